@@ -1,0 +1,188 @@
+package com.synolor.centornimrodthreadcheckfree;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Lists threads from NptThreadQueries with a live text filter. Tapping a row opens Ext_Int_Select
+ * with that row's diameter and tpi plus the incoming thread type.
+ */
+public class NPT_Std_List extends AppCompatActivity {
+    private int threadType;
+
+    private SimpleCursorAdapter listAdapter;
+
+    private void setupList(){
+
+        Cursor cursor;
+        // fromColumns and toViews are parallel, so column i fills view i, and order and length
+        // must match. CursorAdapter also needs an _id column in the query. Both "metdia" and
+        // "diameter" are shown, but only "diameter" is sent onward.
+        String
+                //get values from database to set value of "fromColumns"
+                fromColumns[] = {
+                "designation",
+                "tpi",
+                "metdia",
+                "diameter"};
+
+        //there are views to fill from database as named in "toViews"
+        int [] toViews = {
+                R.id.designationTV,
+                R.id.tpiTV,
+                R.id.metdiaTV,
+                R.id.metdiameterTV};
+
+        // Populate the Cursor with a query through Database Helper class
+        cursor = NptThreadQueries.queryAll();
+
+        //This is a SimpleCursorAdapter with FilterQueryProvider
+        //It is used to populate the list display
+        //and filter it to the matching threads
+        listAdapter = new SimpleCursorAdapter(
+                this,
+                R.layout.activity_pipe_thread_list_lines,
+                cursor,
+                fromColumns,
+                toViews,
+                0);
+
+        //Find the NPT ListView
+        ListView listView = findViewById(R.id.NPT_Std_List);
+        listView.setAdapter(listAdapter);
+        listView.setOnItemClickListener(this::openSelectedThread);
+
+        // Text watcher will monitor the filter text
+        NPT_Std_List.TextViewBroadcastReceiver textViewBroadcastReceiver =
+                new NPT_Std_List.TextViewBroadcastReceiver();
+        ((EditText)findViewById(R.id.myFilter))
+                .addTextChangedListener(textViewBroadcastReceiver);
+
+        // Each filter request runs queryFilter on a worker thread. The adapter then swaps in the
+        // new cursor and closes the old one.
+        listAdapter.setFilterQueryProvider(NPT_Std_List::queryFilter);
+
+    }
+
+    // to external or internal selection
+    private void openSelectedThread(AdapterView l, View v, int position, long id){
+        double
+                dia, pitch;
+
+        //Read the selected thread's diameter and TPI from the cursor
+
+        Cursor
+                cursor;
+
+        // Returns the adapter's cursor positioned on the tapped row. getColumnIndexOrThrow throws
+        // if a column is missing from the query.
+        cursor = (Cursor) l.getItemAtPosition(position);
+        dia = cursor
+                .getDouble(cursor
+                        .getColumnIndexOrThrow("diameter"));
+        pitch = cursor
+                .getDouble(cursor
+                        .getColumnIndexOrThrow("tpi"));
+
+
+        Intent
+                openNPT = new Intent(this, Ext_Int_Select.class);
+        openNPT.putExtra("diameter", dia);
+        // Sent under "tpi", not "pitch". The local name pitch holds the tpi column.
+        openNPT.putExtra("tpi", pitch);
+        openNPT.putExtra("thread_type", threadType);
+        startActivity(openNPT);
+
+    }
+
+    // Filter query
+    private static Cursor queryFilter(CharSequence filterTextIn) {
+        return NptThreadQueries.queryFiltered(filterTextIn.toString());
+    }
+
+    class TextViewBroadcastReceiver implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {listAdapter.getFilter().filter(s.toString());
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) { }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_npt_std_list);
+
+        Intent npt_list = getIntent();
+        // A missing thread_type reads as 0. The helper is opened before setupList because
+        // setupList queries at once.
+        threadType = npt_list.getIntExtra("thread_type", 0);
+
+        // Create a new Database Helper instance
+        NptThreadQueries databaseHelper = new NptThreadQueries(this);
+        // Open the database
+        databaseHelper.open();
+
+        //Configure the list display
+        setupList();
+
+
+    }
+
+    //Setup action bar
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_help_rr_disclaimer, menu);
+        return true;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        Intent action_intents;
+
+        switch (item.getItemId()){
+            case R.id.action_disclaimer:
+                //User chose the "Disclaimer" item, show the disclaimer page
+                action_intents = new Intent(this, Menu_Bar_Help_Disclaimer.class);
+                startActivity(action_intents);
+                return true;
+
+            case R.id.action_help:
+                //User chose the "Help" item, show the Help page
+                action_intents = new Intent(this, Menu_Bar_Help_Data_Scroll.class);
+                startActivity(action_intents);
+                return true;
+
+            case R.id.action_review_and_rate:
+                //User chose the "Review and Rate" item, show the Review and Rate page
+                action_intents = new Intent(this, Web_Review_Rate.class);
+                startActivity(action_intents);
+                return true;
+
+            default:
+                //If we got here, the user's action was not recognised.
+                //Invoke the superclass to handle it.
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+}

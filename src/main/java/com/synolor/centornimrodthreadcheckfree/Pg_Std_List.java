@@ -1,0 +1,136 @@
+package com.synolor.centornimrodthreadcheckfree;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+
+/**
+ * Lists the pipe gauge threads from the database and offers a text filter. A tap passes the chosen
+ * thread on to the external / internal selection screen.
+ */
+public class Pg_Std_List extends androidx.appcompat.app.AppCompatActivity {
+    private SimpleCursorAdapter adapter;
+    // thread type passed on to the next screen
+    private int threadType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pg_std_list);
+
+        Intent pg_std_list_ints = getIntent();
+        // thread type codes
+        threadType = pg_std_list_ints.getIntExtra("thread_type", 0);
+
+        // The query helper is opened before initList runs its static queries. The helper instance
+        // itself is not kept.
+        new PgThreadQueries(this).open();
+        initList();
+    }
+
+    private void initList() {
+
+        Cursor cursor = PgThreadQueries.queryAll();
+
+        // fieldToUse and screenSet pair up by index, so column i fills view i. Both arrays must
+        // keep the same order and length.
+        String fieldToUse[] = new String[]{ "diameter", "tpi", "designation", "notes", "impdiameter"};
+        int screenSet[] = new int[] { R.id.metdiameterTV, R.id.tpiTV, R.id.designationTV, R.id.notesTV, R.id.impdiameterTV};
+
+        // A CursorAdapter needs an "_id" column in the cursor. Flags 0 registers no content
+        // observer, so the list only changes through filtering.
+        adapter = new SimpleCursorAdapter(this, R.layout.activity_pg_list_lines, cursor, fieldToUse, screenSet, 0);
+
+        ListView lv = (ListView) findViewById(R.id.Pg_Std_List);
+        lv.setAdapter(adapter);
+        lv.setOnItemClickListener((parent, view, position, id) -> onListItemClicked(parent, view, position, id));
+
+        EditText myTextField = (EditText) findViewById(R.id.myFilter);
+        myTextField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {}
+            
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                (Pg_Std_List.this).adapter.getFilter().filter(s.toString());
+            }
+        });
+
+        // The constraint here is never null, since filter() is only called with s.toString().
+        // Empty text still goes through queryFiltered, not queryAll.
+        adapter.setFilterQueryProvider((CharSequence constraint) -> {
+            return filterCursor(constraint);
+        });
+    }
+
+    private void onListItemClicked(AdapterView adapterView, View view,  int position, long id) {
+        // The item is the adapter's cursor moved to the clicked row. getColumnIndexOrThrow throws
+        // IllegalArgumentException if a column is absent.
+        Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
+        double diameterSelected = cursor.getDouble(cursor.getColumnIndexOrThrow("diameter"));
+        double tpiSelected = cursor.getDouble(cursor.getColumnIndexOrThrow("tpi"));
+        String pgDesignationSelected = cursor.getString(cursor.getColumnIndexOrThrow("designation"));
+
+        // Only designation, diameter, tpi and thread_type are sent from this list. No coat or
+        // met_imp is passed on.
+        Intent intent = new Intent((Pg_Std_List.this), Ext_Int_Select.class);
+        // Pass the selected thread on to the external / internal selection screen
+        intent.putExtra("designation", pgDesignationSelected);
+        intent.putExtra("diameter", diameterSelected );
+        intent.putExtra("tpi", tpiSelected);
+        intent.putExtra("thread_type", threadType);
+        startActivity(intent);
+    }
+
+    private static Cursor filterCursor(CharSequence constraint) {
+        return PgThreadQueries.queryFiltered(constraint.toString());
+    }
+
+    // This controls the appearance of the 3 dots menu in the titlebar and the activities called.
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_help_rr_disclaimer, menu);
+        return true;
+    }
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+
+        switch (item.getItemId()) {
+            case R.id.action_help:
+                intent = new Intent(this, Menu_Bar_Help_Data_Scroll.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.action_disclaimer:
+                intent = new Intent(this, Menu_Bar_Help_Disclaimer.class);
+                startActivity(intent);
+                return true;
+            
+            case R.id.action_review_and_rate:
+                intent = new Intent(this, Web_Review_Rate.class);
+                startActivity(intent);
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

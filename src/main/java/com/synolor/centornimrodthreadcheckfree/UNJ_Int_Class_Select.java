@@ -1,0 +1,80 @@
+package com.synolor.centornimrodthreadcheckfree;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Picks an internal tolerance grade, then forwards the incoming size data with that grade to
+ * UNJ_Int_Calcs.
+ */
+public class UNJ_Int_Class_Select extends AppCompatActivity {
+
+    private double diameter;
+    private double tpi;
+    private double coat;
+    /**
+     * Carried as a double, so senders must put "met_imp" as a double. getDoubleExtra returns the
+     * default 0 for a value stored as another type.
+     */
+    private double metOrImp;
+    private int threadType;
+
+    private void onResultsClicked(View v) {
+        Spinner intSpinner = findViewById(R.id.spinnerUNJIntTols);
+        Intent resultsWindow = new Intent(
+                UNJ_Int_Class_Select.this,
+                com.synolor.centornimrodthreadcheckfree.UNJ_Int_Calcs.class
+        );
+        resultsWindow.putExtra("diameter",diameter);
+        resultsWindow.putExtra("tpi",tpi);
+        // The grade is the spinner's text as listed in R.array.UNJIntGrades, so calculations keyed
+        // on it must match those strings.
+        resultsWindow.putExtra("grade",
+                intSpinner.getSelectedItem().toString());
+        resultsWindow.putExtra("coat",coat);
+        resultsWindow.putExtra("met_imp",metOrImp);
+        resultsWindow.putExtra("thread_type",threadType);
+        startActivity(resultsWindow);
+    }
+
+    private void setupResultsButton() {
+        Button clickResults = findViewById(R.id.btnUNJIntResults);
+        clickResults.setOnClickListener(this::onResultsClicked);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unj_int_class_select);
+        Intent getDiaAndTpi = getIntent();
+        // Every missing extra defaults to 0 and is passed on unchanged.
+        diameter = getDiaAndTpi.getDoubleExtra("diameter",0);
+        tpi = getDiaAndTpi.getDoubleExtra("tpi",0);
+        coat = getDiaAndTpi.getDoubleExtra("coat",0);
+        metOrImp = getDiaAndTpi.getDoubleExtra("met_imp",0);
+        threadType = getDiaAndTpi.getIntExtra("thread_type",0);
+        Spinner jIntClass = findViewById(R.id.spinnerUNJIntTols);
+        ArrayAdapter<CharSequence> jAdapter = ArrayAdapter.createFromResource(
+                this,
+                R.array.UNJIntGrades,
+                android.R.layout.simple_spinner_item
+        );
+        jAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        jIntClass.setAdapter(jAdapter);
+        setupResultsButton();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu.
+        getMenuInflater().inflate(R.menu.menu_tols_lofe_rr, menu);
+        return true;
+    }
+}
