@@ -99,7 +99,7 @@ class NimrodDatabaseHelper extends SQLiteOpenHelper {
     }
 
     // If the database is not installed it is extracted from the app assets for use.
-    void prepareDatabase() {
+    void prepareDatabase() throws IOException {
         // getReadableDatabase creates the databases folder and an empty file at the target path,
         // and close releases it before the copy overwrites it.
         if (!isDatabaseInstalled()) {
@@ -109,8 +109,7 @@ class NimrodDatabaseHelper extends SQLiteOpenHelper {
             try {
                 copyDatabaseFromAssets();
             } catch (IOException e) {
-                // The IOException is wrapped and thrown unchecked, so prepareDatabase declares no
-                // throws but a failed copy still reaches the caller.
+                // The IOException is wrapped, so a failed copy reaches the caller.
                 throw rethrow(new IOException(e));
             }
         }

@@ -25,55 +25,21 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
     private double minorAllowance;
 
     /**
-     * Works in inches, converts results to mm, and finishes right after starting the results
-     * screen, so Back skips this activity.
+     * The size and designation chain, shared with UN_Ext_Calcs. It puts the size text in names[0]
+     * and the designation in names[1], and returns baseMode.
      */
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // Retrieve input values
-        Intent intent = getIntent();
-        // Used only as a divisor for the three wire sizes. If the extra is missing it defaults to
-        // 0, and then those sizes come out infinite.
-        double m_i = intent.getDoubleExtra("met_imp", 0);
-        double diameterIn = intent.getDoubleExtra("diameter", 0);
+    static int designate(double diameterIn, double tpi, String grade, String[] names) {
         // Double.toString always gives a decimal point, for example 1.0 -> "1.0". The regex strips
         // a trailing ".0" so whole values read "1" or "20", while 0.5 stays "0.5".
         String diameterInS = Double.toString(diameterIn);
         diameterInS = diameterInS.replaceAll("\\.0$", "");
-        double tpi = intent.getDoubleExtra("tpi", 0);
-        // A missing tpi extra (0) gives an infinite pitch, and every later value follows from it.
-        // For 13 tpi, pitchIn = 0.076923 in and pitch = 1.9538 mm.
-        double pitchIn = 1 / tpi;
-        double diameter = diameterIn * 25.4;
-        double pitch = pitchIn * 25.4;
         String tpiS = Double.toString(tpi);
         tpiS = tpiS.replaceAll("\\.0$", "");
-        double coatingIn = intent.getDoubleExtra("coat", 0);
-        // The coat extra is divided by 25.4, so coating is in inches here. It is multiplied back
-        // wherever an mm offset is built. The untouched coatingIn is what gets passed on.
-        double coating = coatingIn / 25.4;
-        // A switch on a null String throws NullPointerException. So without this extra, the grade
-        // switches below fail.
-        String grade = intent.getStringExtra("grade");
-        int threadType = intent.getIntExtra("thread_type", 0);
-
-        // Other variables
         String sizeIn;
         String sizeMm;
-        double depth = 0.61343 * pitch;
-        // 0.57735 is 1/√3, the best wire for a 60° thread. Min and max use 0.56 and 0.9 of the
-        // pitch. For 13 tpi with m_i = 1 the best wire is 1.128.
-        double bestIn = 0.57735 * pitch / m_i;
-        double maxIn = 0.9 * pitch / m_i;
-        double minIn = 0.56 * pitch / m_i;
         String unS;
         // 1: tolerance based on the major diameter, 2: based on 9 pitches
         int baseMode;
-        double minMinor;
-        double maxMinor;
-        double tapDrill;
 
         // Thread size string
         sizeMm = diameterInS + "\" Diameter x " + tpiS + " TPI";
@@ -392,6 +358,57 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // For example, 0.5 x 13 with grade "2B" gives "1/2\" x 13 UNC - 2B". A null grade appears
         // as "null".
         String designation = sizeIn + unS + " - " + grade;
+
+        names[0] = sizeMm;
+        names[1] = designation;
+        return baseMode;
+    }
+
+    /**
+     * Works in inches, converts results to mm, and finishes right after starting the results
+     * screen, so Back skips this activity.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Retrieve input values
+        Intent intent = getIntent();
+        // Used only as a divisor for the three wire sizes. If the extra is missing it defaults to
+        // 0, and then those sizes come out infinite.
+        double m_i = intent.getDoubleExtra("met_imp", 0);
+        double diameterIn = intent.getDoubleExtra("diameter", 0);
+        double tpi = intent.getDoubleExtra("tpi", 0);
+        // A missing tpi extra (0) gives an infinite pitch, and every later value follows from it.
+        // For 13 tpi, pitchIn = 0.076923 in and pitch = 1.9538 mm.
+        double pitchIn = 1 / tpi;
+        double diameter = diameterIn * 25.4;
+        double pitch = pitchIn * 25.4;
+        double coatingIn = intent.getDoubleExtra("coat", 0);
+        // The coat extra is divided by 25.4, so coating is in inches here. It is multiplied back
+        // wherever an mm offset is built. The untouched coatingIn is what gets passed on.
+        double coating = coatingIn / 25.4;
+        // A switch on a null String throws NullPointerException. So without this extra, the grade
+        // switches below fail.
+        String grade = intent.getStringExtra("grade");
+        int threadType = intent.getIntExtra("thread_type", 0);
+
+        // Other variables
+        double depth = 0.61343 * pitch;
+        // 0.57735 is 1/√3, the best wire for a 60° thread. Min and max use 0.56 and 0.9 of the
+        // pitch. For 13 tpi with m_i = 1 the best wire is 1.128.
+        double bestIn = 0.57735 * pitch / m_i;
+        double maxIn = 0.9 * pitch / m_i;
+        double minIn = 0.56 * pitch / m_i;
+        double minMinor;
+        double maxMinor;
+        double tapDrill;
+
+        // Thread size string and designation
+        String[] names = new String[2];
+        int baseMode = designate(diameterIn, tpi, grade, names);
+        String sizeMm = names[0];
+        String designation = names[1];
 
         // Diameter term used in the pitch diameter tolerance
         if (baseMode == 1) {

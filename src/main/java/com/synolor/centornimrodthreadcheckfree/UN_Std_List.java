@@ -80,7 +80,7 @@ public class UN_Std_List extends AppCompatActivity {
         });
 
         // Without this provider the filter would just keep the current, unfiltered cursor.
-        adapter.setFilterQueryProvider(this::filterCursor);
+        adapter.setFilterQueryProvider(UN_Std_List::filterCursor);
 
     }
 

@@ -1,0 +1,17 @@
+package com.synolor.centornimrodthreadcheckfree;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Help page opened from MJ_Ext_Class_Select.
+ */
+public class Menu_Bar_Help_MJ_Ext_LofE extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_bar_help_mj_ext_lofe);
+    }
+}
