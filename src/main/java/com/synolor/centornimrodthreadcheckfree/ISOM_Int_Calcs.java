@@ -336,7 +336,7 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         else if((pitch == 1.0 && class_number == 7.0) || (pitch == 1.5 && class_number == 6.0) || (pitch == 2.0 && class_number == 5.0)) {
             tol_class = 0.3;
         }
-        else if((pitch == 0.8 && class_number == 8.0) || (pitch == 1.0 && class_number == 8.0) || (pitch == 3.0 && class_number == 4.0)) {
+        else if((pitch == 0.8 && class_number == 8.0) || (pitch == 3.0 && class_number == 4.0)) {
             tol_class = 0.315;
         }
         else if((pitch == 1.25 && class_number == 7.0) || (pitch == 1.75 && class_number == 6.0) || (pitch == 3.5 && class_number == 4.0)) {
@@ -345,7 +345,7 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         else if(pitch == 2.5 && class_number == 5.0) {
             tol_class = 0.355;
         }
-        else if((pitch == 1.5 && class_number == 7.0) || (pitch == 2.0 && class_number == 6.0) || (pitch == 4.0 && class_number == 4.0)) {
+        else if((pitch == 1.0 && class_number == 8.0) || (pitch == 1.5 && class_number == 7.0) || (pitch == 2.0 && class_number == 6.0) || (pitch == 4.0 && class_number == 4.0)) {
             tol_class = 0.375;
         }
         else if(pitch == 3.0 && class_number == 5.0) {
@@ -556,7 +556,7 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         else if((diameter > 11.2 && diameter <= 22.4 && pitch == 2.0 && class_number == 6.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 1.0 && class_number == 7.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 3.0 && class_number == 5.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 1.5 && class_number == 6.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 5.0 && class_number == 4.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 4.0 && class_number == 4.0) || (diameter > 180 && diameter <= 300 && pitch == 3.0 && class_number == 4.0)) {
             rootAllowance = 0.212;
         }
-        else if((diameter > 11.2 && diameter <= 22.4 && pitch == 1.5 && class_number == 7.0) || (diameter > 11.2 && diameter <= 22.4 && pitch == 1.25 && class_number == 7.0) || (diameter > 11.2 && diameter <= 22.4 && pitch == 2.5 && class_number == 6.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 2.0 && class_number == 6.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 3.5 && class_number == 5.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 3.0 && class_number == 5.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 5.5 && class_number == 4.0)) {
+        else if((diameter > 5.6 && diameter <= 11.2 && pitch == 1.5 && class_number == 7.0) || (diameter > 11.2 && diameter <= 22.4 && pitch == 1.25 && class_number == 7.0) || (diameter > 11.2 && diameter <= 22.4 && pitch == 2.5 && class_number == 6.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 2.0 && class_number == 6.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 3.5 && class_number == 5.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 3.0 && class_number == 5.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 5.5 && class_number == 4.0)) {
             rootAllowance = 0.224;
         }
         else if((diameter > 5.6 && diameter <= 11.2 && pitch == 1.0 && class_number == 8.0) || (diameter > 11.2 && diameter <= 22.4 && pitch == 1.5 && class_number == 7.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 4.0 && class_number == 5.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 2.0 && class_number == 6.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 6.0 && class_number == 4.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 3.0 && class_number == 5.0) || (diameter > 180.0 && diameter <= 300.0 && pitch == 4.0 && class_number == 4.0)) {
@@ -574,7 +574,7 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         else if((diameter > 11.2 && diameter <= 22.4 && pitch == 1.5 && class_number == 8.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 4.0 && class_number == 6.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 2.0 && class_number == 7.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 6.0 && class_number == 5.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 3.0 && class_number == 6.0) || (diameter > 180.0 && diameter <= 300.0 && pitch == 4.0 && class_number == 5.0)) {
             rootAllowance = 0.3;
         }
-        else if((diameter > 5.6 && diameter <= 11.2 && pitch == 1.75 && class_number == 8.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 1.5 && class_number == 8.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 4.5 && class_number == 6.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 4.0 && class_number == 6.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 2.0 && class_number == 7.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 6.0 && class_number == 5.0)) {
+        else if((diameter > 11.2 && diameter <= 22.4 && pitch == 1.75 && class_number == 8.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 1.5 && class_number == 8.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 4.5 && class_number == 6.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 4.0 && class_number == 6.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 2.0 && class_number == 7.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 6.0 && class_number == 5.0)) {
             rootAllowance = 0.315;
         }
         else if((diameter > 11.2 && diameter <= 22.4 && pitch == 2.0 && class_number == 8.0) || (diameter > 22.4 && diameter <= 45.0 && pitch == 3.0 && class_number == 7.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 1.5 && class_number == 8.0) || (diameter > 45.0 && diameter <= 90.0 && pitch == 5.0 && class_number == 6.0) || (diameter > 90.0 && diameter <= 180.0 && pitch == 4.0 && class_number == 6.0) || (diameter > 180.0 && diameter <= 300.0 && pitch == 3.0 && class_number == 6.0) || (diameter > 180.0 && diameter <= 300.0 && pitch == 6.0 && class_number == 5.0)) {
