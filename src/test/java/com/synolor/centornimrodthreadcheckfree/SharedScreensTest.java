@@ -1,0 +1,141 @@
+package com.synolor.centornimrodthreadcheckfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules of the screens every family passes through, reached by the ISO metric route. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedScreensTest {
+
+    private static Std_NonStd_Choice isoChoice() {
+        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
+        menu.btnISOMClick(null);
+        return Route.next(menu, Std_NonStd_Choice.class);
+    }
+
+    private static Dia_Pitch_Input isoInput(String diameter, String pitch) {
+        Std_NonStd_Choice choice = isoChoice();
+        Route.click(choice, R.id.btn_NonStd_Input);
+        Dia_Pitch_Input input = Route.next(choice, Dia_Pitch_Input.class);
+        ((EditText) input.findViewById(R.id.diameterInputET)).setText(diameter);
+        ((EditText) input.findViewById(R.id.pitchInputET)).setText(pitch);
+        Route.click(input, R.id.Dia_Pitch_Send);
+        return input;
+    }
+
+    /** M10 x 1.5 external, 6g, metric, no plating: on to the wire readings. */
+    private static Display_Wire_Readings wireReadings() {
+        Ext_Int_Select side = Route.next(isoInput("10", "1.5"), Ext_Int_Select.class);
+        Route.click(side, R.id.Ext_Menu);
+        ISOM_Ext_Class_Select grade = Route.next(side, ISOM_Ext_Class_Select.class);
+        Route.click(grade, R.id.btnResults);
+        ISOM_Ext_Calcs calcs = Route.next(grade, ISOM_Ext_Calcs.class);
+        Calc_Results_Parallel_Ext results = Route.next(calcs, Calc_Results_Parallel_Ext.class);
+        Route.click(results, R.id.btnWireInput);
+        return Route.next(results, Display_Wire_Readings.class);
+    }
+
+    private static void acceptWire(Display_Wire_Readings wires, String wire) {
+        ((EditText) wires.findViewById(R.id.WireSizeInputET)).setText(wire);
+        Route.click(wires, R.id.btnAcceptWires);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String rowDesignation(ListView rows, int position) {
+        Cursor row = (Cursor) rows.getItemAtPosition(position);
+        return row.getString(row.getColumnIndexOrThrow("designation"));
+    }
+
+    @Test
+    public void trialWindowRefusesM16FromTheIsoList() {
+        Std_NonStd_Choice choice = isoChoice();
+        Route.click(choice, R.id.btn_Std_Listing);
+        ISOM_Std_List list = Route.next(choice, ISOM_Std_List.class);
+        ListView rows = list.findViewById(R.id.ISOM_Std_List);
+        int m16 = 0;
+        while (!rowDesignation(rows, m16).startsWith("M16")) {
+            m16++;
+        }
+        rows.performItemClick(null, m16, 0);
+
+        Ext_Int_Select side = Route.next(list, Ext_Int_Select.class);
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("ONLY DIAMETERS BETWEEN 8mm & 12mm"));
+        Route.next(side, Nimrod_Main_Menu.class);
+    }
+
+    @Test
+    public void typedDiameterOutsideTrialWindowIsRefused() {
+        Dia_Pitch_Input input = isoInput("16", "2");
+
+        assertEquals("MAJOR DIAMETER MUST BE BETWEEN 8mm & 12mm FOR TRIAL VERSION",
+                ShadowToast.getTextOfLatestToast().toString());
+        assertNull(shadowOf(input).getNextStartedActivity());
+    }
+
+    @Test
+    public void nonStandardInputWithEmptyFieldIsRefused() {
+        Dia_Pitch_Input input = isoInput("10", "");
+
+        assertEquals("PITCH REQUIRED", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(input).getNextStartedActivity());
+    }
+
+    @Test
+    public void platingAllowanceAndImperialBoxReachTheNextScreen() {
+        Ext_Int_Select side = Route.next(isoInput("10", "1.5"), Ext_Int_Select.class);
+        ((SeekBar) side.findViewById(R.id.seekBarCoat)).setProgress(25);
+        Route.click(side, R.id.imperialChosen);
+        assertEquals("25 Microns", text(side, R.id.CoatTV));
+        assertEquals("0.0010\"", text(side, R.id.ImperialCoatTV));
+
+        Route.click(side, R.id.Ext_Menu);
+        ISOM_Ext_Class_Select grade = Route.next(side, ISOM_Ext_Class_Select.class);
+        assertEquals(0.025, grade.getIntent().getDoubleExtra("coat", 0), 1e-9);
+        assertEquals(25.4, grade.getIntent().getDoubleExtra("met_imp", 0), 0);
+    }
+
+    @Test
+    public void wireReadingsRefuseWireTooSmallOrTooLarge() {
+        Display_Wire_Readings wires = wireReadings();
+
+        acceptWire(wires, "0.5");
+        assertEquals(wires.getString(R.string.Wire_Too_Small), ShadowToast.getTextOfLatestToast());
+        acceptWire(wires, "2");
+        assertEquals(wires.getString(R.string.Wire_Too_Large), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, wires.findViewById(R.id.btnPrnResults).getVisibility());
+    }
+
+    @Test
+    public void printSheetCarriesTheResultsToThePrintService() throws Exception {
+        Display_Wire_Readings wires = wireReadings();
+        acceptWire(wires, "0.866");
+        Route.click(wires, R.id.btnPrnResults);
+        HTMLPrint print = Route.next(wires, HTMLPrint.class);
+
+        String sheet = Route.printSheet(print);
+        assertTrue(sheet.contains("M10 x 1.5 - 6g"));
+        assertTrue(sheet.contains("0.866 mm</font> Diameter Wires"));
+        assertTrue(sheet.contains("Maximum Reading = " + text(wires, R.id.maxWireRdgTV)));
+        assertTrue(sheet.contains("Minimum Reading = " + text(wires, R.id.minWireRdgTV)));
+        assertEquals(View.VISIBLE, print.findViewById(R.id.btnClose).getVisibility());
+        assertEquals(View.VISIBLE, print.findViewById(R.id.textPDF).getVisibility());
+    }
+}
