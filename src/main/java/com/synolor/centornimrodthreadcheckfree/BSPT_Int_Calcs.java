@@ -731,6 +731,9 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
 
         }else if (diameter_inch == 16.68 && TPI == 8){
             designation = "Rc 16\" (BSPT)";
+            gaugeLength = 47.6;
+            coneLength = 12.7;
+            gaugeLengthTol = 4.5;
 
         }else if (diameter_inch == 17.68 && TPI == 8){
             designation = "Rc 17\" (BSPT)";
