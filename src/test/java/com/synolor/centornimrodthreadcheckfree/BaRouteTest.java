@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 /**
  * BA from the main menu. Reference limits are BS 93 for 0 BA (6.0 mm x 1.0 mm): basic effective
  * 5.400, minor 4.800; external Close: effective tolerance 0.08P + 0.02, major 0.15P; Normal:
@@ -33,9 +31,7 @@ public class BaRouteTest {
     /** Main menu, BA button, the list filtered by this BA number, first row. */
     private static Ext_Int_Select pickBa(String number) throws InterruptedException {
         Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        ArrayList<View> ba = new ArrayList<>();   // the main menu's buttons have no id
-        menu.getWindow().getDecorView().findViewsWithText(ba, "BA", View.FIND_VIEWS_WITH_TEXT);
-        ba.get(0).performClick();
+        ThreadFinderTest.clickText(menu, "BA");
         BA_Std_List list = Route.next(menu, BA_Std_List.class);
         ListView rows = list.findViewById(R.id.BA_Std_List);
         assertEquals(13, rows.getCount());

@@ -1,0 +1,98 @@
+package com.synolor.centornimrodthreadcheckfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Thread finder from the main menu: a measured diameter lists every family's threads near it. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadFinderTest {
+
+    /** Clicks the button that shows this text (the menu screens' buttons have no id). */
+    static void clickText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** Main menu, Thread Finder, Metric or Inch, the diameter typed and searched. */
+    private static <T extends Activity> T search(String unit, Class<T> finder, int field, int button,
+                                                 String diameter) {
+        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
+        clickText(menu, "Thread Finder");
+        Threadfinder_Menu_Screen units = Route.next(menu, Threadfinder_Menu_Screen.class);
+        clickText(units, unit);
+        T list = Route.next(units, finder);
+        ((EditText) list.findViewById(field)).setText(diameter);
+        Route.click(list, button);
+        return list;
+    }
+
+    /** Checks the listed designations, taps the one named and returns the screen it opens. */
+    private static Ext_Int_Select pick(Activity list, String rows, String designation) {
+        ListView found = list.findViewById(R.id.metric_dia_search_List);
+        StringBuilder listed = new StringBuilder();
+        int picked = -1;
+        for (int i = 0; i < found.getCount(); i++) {
+            Cursor row = (Cursor) found.getItemAtPosition(i);
+            String name = row.getString(row.getColumnIndexOrThrow("designation"));
+            listed.append(name).append(i + 1 < found.getCount() ? ", " : "");
+            if (name.equals(designation)) picked = i;
+        }
+        assertEquals(rows, listed.toString());
+        found.performItemClick(null, picked, found.getItemIdAtPosition(picked));
+        return Route.next(list, Ext_Int_Select.class);
+    }
+
+    @Test
+    public void metricDiameterFindsM10AndOpensIsoClassSelection() {
+        Threadfinder_Metric_List list = search("Metric", Threadfinder_Metric_List.class,
+                R.id.MetThreadFinderET, R.id.btnAcceptMetSizeInput, "9.9");
+        // 9.9 mm searches 9.5535 to 10.593 mm
+        Ext_Int_Select side = pick(list,
+                "G 1/8, Rp 1/8, M10 x 1.5, M10 x 1.25, MJ10 x 1.25, MJ10 x 1.25", "M10 x 1.5");
+        Route.click(side, R.id.Ext_Menu);
+        Intent grade = Route.next(side, ISOM_Ext_Class_Select.class).getIntent();
+        assertEquals(3, grade.getIntExtra("thread_type", 0));
+        assertEquals(10, grade.getDoubleExtra("diameter", 0), 0);
+        assertEquals(1.5, grade.getDoubleExtra("pitch", 0), 0);
+        assertEquals(1, grade.getDoubleExtra("met_imp", 0), 0);
+    }
+
+    @Test
+    public void inchDiameterFindsHalfInchAndOpensUnClassSelection() {
+        Threadfinder_Imperial_List list = search("Inch", Threadfinder_Imperial_List.class,
+                R.id.ImpThreadFinderET, R.id.btnAcceptImpSizeInput, "0.49");
+        // 0.49" searches 0.47285" to 0.5243"
+        Ext_Int_Select side = pick(list, "Pg 7, 1/2-13 UNC, 1/2-20 UNF, 1/2-20 UNJF, 1/2 BSW, "
+                + "1/2 BSF, G 1/4, Rp 1/4", "1/2-13 UNC");
+        Route.click(side, R.id.Ext_Menu);
+        Intent grade = Route.next(side, UN_Ext_Class_Select.class).getIntent();
+        assertEquals(7, grade.getIntExtra("thread_type", 0));
+        assertEquals(0.5, grade.getDoubleExtra("diameter", 0), 0);
+        assertEquals(13, grade.getDoubleExtra("tpi", 0), 0);
+    }
+
+    @Test
+    public void emptyFieldAsksForADiameter() {
+        Threadfinder_Metric_List list = search("Metric", Threadfinder_Metric_List.class,
+                R.id.MetThreadFinderET, R.id.btnAcceptMetSizeInput, "");
+
+        assertEquals("MEASURED METRIC DIAMETER REQUIRED", ShadowToast.getTextOfLatestToast());
+        assertNull(((ListView) list.findViewById(R.id.metric_dia_search_List)).getAdapter());
+    }
+}
