@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.core.widget.CompoundButtonCompat;
+
+import dordalix.DordaLix;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +115,21 @@ public class SharedScreensTest {
         ISOM_Ext_Class_Select grade = Route.next(side, ISOM_Ext_Class_Select.class);
         assertEquals(0.025, grade.getIntent().getDoubleExtra("coat", 0), 1e-9);
         assertEquals(25.4, grade.getIntent().getDoubleExtra("met_imp", 0), 0);
+    }
+
+    @Test
+    public void imperialBoxIsADordaLixTintedByTheThemeAndSendsTheInchFactor() {
+        Ext_Int_Select side = Route.next(isoInput("10", "1.5"), Ext_Int_Select.class);
+        CompoundButton box = side.findViewById(R.id.imperialChosen);
+        int themeColour = side.obtainStyledAttributes(new int[] {R.attr.colorPrimary}).getColor(0, 0);
+
+        assertTrue(box instanceof DordaLix);
+        assertEquals(themeColour, CompoundButtonCompat.getButtonTintList(box).getColorForState(
+                new int[] {android.R.attr.state_enabled, android.R.attr.state_checked}, 0));
+        Route.click(side, R.id.imperialChosen);
+        assertTrue(box.isChecked());
+        Route.click(side, R.id.Ext_Menu);
+        assertEquals(25.4, Route.next(side, ISOM_Ext_Class_Select.class).getIntent().getDoubleExtra("met_imp", 0), 0);
     }
 
     @Test

@@ -1,0 +1,19 @@
+package androidx.core.widget;
+
+import android.content.res.ColorStateList;
+import android.widget.CompoundButton;
+
+/** Reads and sets a checkbox's button tint for dordalix.DordaLix, through CompoundButtonCompat. */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    public static ColorStateList b(CompoundButton button) {
+        return CompoundButtonCompat.getButtonTintList(button);
+    }
+
+    public static void c(CompoundButton button, ColorStateList tint) {
+        CompoundButtonCompat.setButtonTintList(button, tint);
+    }
+}
