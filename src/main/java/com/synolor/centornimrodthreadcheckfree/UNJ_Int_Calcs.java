@@ -373,8 +373,8 @@ public class UNJ_Int_Calcs extends AppCompatActivity {
         double min_eff = nom_eff + min_pitch_dia;
         // This divides by diameter, so a diameter of 0 gives infinity here. At 13 TPI and finer
         // the value is clamped between h4 and h8, and coarser pitches use 0.12 × pitch outright.
-        // For 0.5"-20, 0.0146 exceeds h8 (0.0130), so 0.0130 is used.
-        double maj = ((0.05 * Math.cbrt(metric_pitch * metric_pitch)) + (0.03 * metric_pitch)) / diameter - 0.002;
+        // For 0.5"-20, 0.0078 lies between h4 (0.0068) and h8 (0.0130), so it is used as is.
+        double maj = (0.05 * Math.cbrt(metric_pitch * metric_pitch)) + (0.03 * metric_pitch / diameter) - 0.002;
         double h4 = 0.135315 * metric_pitch;
         double h8 = 0.259809 * metric_pitch;
         if (tpi >= 13 && maj < h4) {
@@ -387,11 +387,11 @@ public class UNJ_Int_Calcs extends AppCompatActivity {
         // In mm. For the example, (0.5 − 0.0487) × 25.4 ≈ 11.463.
         double maxdd = (diameter - 0.97428 * metric_pitch) * 25.400;
         // The minimum minor diameter is maxdd plus twice the coating. The maximum also adds maj,
-        // giving about 11.793 mm for the example with no coating.
+        // giving about 11.660 mm for the example with no coating.
         double max_minor_dia = (maj + coat_inch) * 25.400 + maxdd;
         double min_minor_dia = (2 * coat_inch) * 25.400 + maxdd;
         // Takes the point 50% of the way from the maximum toward the minimum minor diameter, which
-        // is their midpoint: about 11.628 mm in the example.
+        // is their midpoint: about 11.562 mm in the example.
         double tap_drill = max_minor_dia - ((max_minor_dia - min_minor_dia) / 100 * 50);
 
         // Diameters, pitch, depth and coating are sent in millimetres. The wire sizes are pitch_mm

@@ -26,31 +26,40 @@ final class InchRoute {
     private InchRoute() {
     }
 
-    /** Main menu, the button with this text (the menu's buttons have no id), the screen it opens. */
-    static <T extends Activity> T menu(String button, Class<T> next) {
-        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
+    /** Clicks the button with this text (menu and note buttons have no id), opens the next screen. */
+    static <T extends Activity> T press(Activity screen, String button, Class<T> next) {
         ArrayList<View> found = new ArrayList<>();
-        menu.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        screen.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        return Route.next(menu, next);
+        return Route.next(screen, next);
+    }
+
+    /** Main menu, the button with this text, the screen it opens. */
+    static <T extends Activity> T menu(String button, Class<T> next) {
+        return press(Robolectric.setupActivity(Nimrod_Main_Menu.class), button, next);
     }
 
     /** Clicks the list row with this designation, then ticks results in inches. */
     static Ext_Int_Select pick(Activity list, int listId, String designation) {
         ListView rows = list.findViewById(listId);
-        int i = 0;
-        while (!designation.equals(((Cursor) rows.getItemAtPosition(i)).getString(3))) {
-            i++;
-        }
+        int i = -1;
+        Cursor row;
+        do {
+            row = (Cursor) rows.getItemAtPosition(++i);
+        } while (!designation.equals(row.getString(row.getColumnIndexOrThrow("designation"))));
         shadowOf(rows).performItemClick(i);
         Ext_Int_Select select = Route.next(list, Ext_Int_Select.class);
         Route.click(select, R.id.imperialChosen);
         return select;
     }
 
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     /** The inch value a line shows. */
     static double inches(Activity screen, int id) {
-        Matcher number = Pattern.compile("\\d*\\.\\d+").matcher(((TextView) screen.findViewById(id)).getText());
+        Matcher number = Pattern.compile("\\d*\\.\\d+").matcher(text(screen, id));
         assertTrue(number.find());
         return Double.parseDouble(number.group());
     }

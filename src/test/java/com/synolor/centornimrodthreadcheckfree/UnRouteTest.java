@@ -2,12 +2,12 @@ package com.synolor.centornimrodthreadcheckfree;
 
 import static com.synolor.centornimrodthreadcheckfree.InchRoute.LAST_PLACE;
 import static com.synolor.centornimrodthreadcheckfree.InchRoute.inches;
+import static com.synolor.centornimrodthreadcheckfree.InchRoute.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class UnRouteTest {
     public void external2AFromListReadingsAndPrint() throws Exception {
         Calc_Results_Parallel_Ext results = external(externalGrades(listed("1/2-13 UNC")), 1);
 
-        assertEquals("1/2\" x 13 UNC - 2A", ((TextView) results.findViewById(R.id.designationTV)).getText());
+        assertEquals("1/2\" x 13 UNC - 2A", text(results, R.id.designationTV));
         assertLimits(results, 0.4485, 0.4435, 0.4985, 0.4876);
         // Over 0.0444" wires, M = E - 0.866025P + 3w = 0.4485 - 0.0666 + 0.1332
         assertEquals(0.5151, inches(InchRoute.wiresAndPrint(results, "0.0444"), R.id.maxWireRdgTV), LAST_PLACE);
@@ -75,7 +75,7 @@ public class UnRouteTest {
         Calc_Results_Parallel_Int results =
                 Route.next(Route.next(grade, UN_Int_Calcs.class), Calc_Results_Parallel_Int.class);
 
-        assertEquals("1/2\" x 13 UNC - 2B", ((TextView) results.findViewById(R.id.designationTV)).getText());
+        assertEquals("1/2\" x 13 UNC - 2B", text(results, R.id.designationTV));
         assertEquals(0.4500, inches(results, R.id.minEffTV), LAST_PLACE);
         assertEquals(0.4565, inches(results, R.id.maxEffTV), LAST_PLACE);
         assertEquals(0.4170, inches(results, R.id.minMinorTV), 0.0005);
@@ -96,7 +96,7 @@ public class UnRouteTest {
         Route.click(select, R.id.imperialChosen);
         Calc_Results_Parallel_Ext results = external(externalGrades(select), 1);
 
-        assertEquals("0.45\" x 18 UNS - 2A", ((TextView) results.findViewById(R.id.designationTV)).getText());
+        assertEquals("0.45\" x 18 UNS - 2A", text(results, R.id.designationTV));
         // ASME B1.1 formulas, UNS (length of engagement 9P): basic pitch diameter 0.4139,
         // allowance 0.0013, pitch diameter tolerance 0.0044, major tolerance 0.0087
         assertLimits(results, 0.4126, 0.4082, 0.4487, 0.4400);
