@@ -31,7 +31,7 @@ public class BaRouteTest {
     /** Main menu, BA button, the list filtered by this BA number, first row. */
     private static Ext_Int_Select pickBa(String number) throws InterruptedException {
         Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        ThreadFinderTest.clickText(menu, "BA");
+        IsoMetricTest.clickText(menu, "BA");
         BA_Std_List list = Route.next(menu, BA_Std_List.class);
         ListView rows = list.findViewById(R.id.BA_Std_List);
         assertEquals(13, rows.getCount());

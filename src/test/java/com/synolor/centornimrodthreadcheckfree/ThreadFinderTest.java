@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,26 +15,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 /** Thread finder from the main menu: a measured diameter lists every family's threads near it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadFinderTest {
-
-    /** Clicks the button that shows this text (the menu screens' buttons have no id). */
-    static void clickText(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
 
     /** Main menu, Thread Finder, Metric or Inch, the diameter typed and searched. */
     private static <T extends Activity> T search(String unit, Class<T> finder, int field, int button,
                                                  String diameter) {
         Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        clickText(menu, "Thread Finder");
+        IsoMetricTest.clickText(menu, "Thread Finder");
         Threadfinder_Menu_Screen units = Route.next(menu, Threadfinder_Menu_Screen.class);
-        clickText(units, unit);
+        IsoMetricTest.clickText(units, unit);
         T list = Route.next(units, finder);
         ((EditText) list.findViewById(field)).setText(diameter);
         Route.click(list, button);
