@@ -1,3 +1,5 @@
+// Stand-in (stubs/): a library class that dordalix.DordaLix names and no registry serves.
+// It does that class's work by handing on to AndroidX.
 package r1;
 
 import android.content.Context;
