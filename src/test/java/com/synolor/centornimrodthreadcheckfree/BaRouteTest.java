@@ -1,21 +1,17 @@
 package com.synolor.centornimrodthreadcheckfree;
 
+import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,38 +26,16 @@ public class BaRouteTest {
 
     /** Main menu, BA button, the list filtered by this BA number, first row. */
     private static Ext_Int_Select pickBa(String number) throws InterruptedException {
-        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        IsoMetricTest.clickText(menu, "BA");
-        BA_Std_List list = Route.next(menu, BA_Std_List.class);
+        BA_Std_List list = Route.menu("BA", BA_Std_List.class);
         ListView rows = list.findViewById(R.id.BA_Std_List);
         assertEquals(13, rows.getCount());
-        ((EditText) list.findViewById(R.id.myFilterBA)).setText(number);
+        Route.type(list, R.id.myFilterBA, number);
         // The filter queries on its own thread and hands the cursor back on the main looper.
         for (int i = 0; i < 200 && rows.getCount() == 13; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(rows).performItemClick(0);
-        return Route.next(list, Ext_Int_Select.class);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString().trim();
-    }
-
-    /** Wire readings over 0.55 mm wires from these results, then the print request. */
-    private static void wiresAndPrint(Activity results, String max, String min) throws Exception {
-        Route.click(results, R.id.btnWireInput);
-        Display_Wire_Readings wires = Route.next(results, Display_Wire_Readings.class);
-        ((EditText) wires.findViewById(R.id.WireSizeInputET)).setText("0.55");
-        Route.click(wires, R.id.btnAcceptWires);
-        // M = E + w(1 + cosec 23.75°) - (P/2)cot 23.75°, w = 0.55 mm
-        assertEquals(max, text(wires, R.id.maxWireRdgTV));
-        assertEquals(min, text(wires, R.id.minWireRdgTV));
-        Route.click(wires, R.id.btnPrnResults);
-        HTMLPrint print = Route.next(wires, HTMLPrint.class);
-        assertTrue(Route.printSheet(print).contains(max));
-        assertEquals(View.VISIBLE, print.findViewById(R.id.btnClose).getVisibility());
+        return Route.pick(list, R.id.BA_Std_List, Ext_Int_Select.class);   // the first row
     }
 
     @Test
@@ -88,7 +62,10 @@ public class BaRouteTest {
         assertEquals("Maximum Major Dia = 5.975 mm", text(normal, R.id.MaxDiameterTV));
         assertEquals("Minimum Major Dia = 5.775 mm", text(normal, R.id.MinDiameterTV));
 
-        wiresAndPrint(close, "6.179 mm", "6.079 mm");
+        Display_Wire_Readings wires = Route.wiresAndPrint(close, "0.55");
+        // M = E + w(1 + cosec 23.75°) - (P/2)cot 23.75°, w = 0.55 mm
+        assertEquals("6.179 mm", text(wires, R.id.maxWireRdgTV));
+        assertEquals("6.079 mm", text(wires, R.id.minWireRdgTV));
     }
 
     @Test
@@ -102,10 +79,12 @@ public class BaRouteTest {
 
         assertEquals("Maximum Effective Dia = 5.550 mm", text(results, R.id.maxEffTV));
         assertEquals("Minimum Effective Dia = 5.400 mm", text(results, R.id.minEffTV));
-        assertEquals("Maximum Minor Dia = 5.175 mm", text(results, R.id.maxMinorTV));
-        assertEquals("Minimum Minor Dia = 4.800 mm", text(results, R.id.minMinorTV));
+        assertEquals("Maximum Minor Dia = 5.175 mm", text(results, R.id.maxMinorTV).trim());
+        assertEquals("Minimum Minor Dia = 4.800 mm", text(results, R.id.minMinorTV).trim());
 
-        wiresAndPrint(results, "6.329 mm", "6.179 mm");
+        Display_Wire_Readings wires = Route.wiresAndPrint(results, "0.55");
+        assertEquals("6.329 mm", text(wires, R.id.maxWireRdgTV));
+        assertEquals("6.179 mm", text(wires, R.id.minWireRdgTV));
     }
 
     @Test

@@ -100,19 +100,16 @@ public class HelpScreensTest {
         }
         assertEquals(opened.size(), texts.size());   // each help screen shows its own text
 
-        IsoMetricTest.clickText(mainMenu, "Help");
         assertEquals(mainMenu.getString(R.string.help_main_menu),
-                shownText(Route.next(mainMenu, Menu_Bar_Help_Main_Menu.class)));
-        IsoMetricTest.clickText(mainMenu, "Suppliers");
-        Suppliers_List suppliers = Route.next(mainMenu, Suppliers_List.class);
+                shownText(Route.press(mainMenu, "Help", Menu_Bar_Help_Main_Menu.class)));
+        Suppliers_List suppliers = Route.press(mainMenu, "Suppliers", Suppliers_List.class);
         assertEquals(suppliers.getString(R.string.suppliers_heading), shownText(suppliers));
         ListView items = (ListView) ((ViewGroup) shownTextView(suppliers).getParent()).getChildAt(1);
         assertEquals(suppliers.getResources().getStringArray(R.array.suppliers_list).length, items.getCount());
-        IsoMetricTest.clickText(mainMenu, "Review and Rate");
         assertEquals(STORE + "com.synolor.centornimrodthreadcheckfree",
-                storeUrl(Route.next(mainMenu, Web_Review_Rate.class)));
-        IsoMetricTest.clickText(mainMenu, "Upgrade");
-        assertEquals(STORE + "com.synolor.centornimrodthreadcheck", storeUrl(Route.next(mainMenu, Web_UPGRADE.class)));
+                storeUrl(Route.press(mainMenu, "Review and Rate", Web_Review_Rate.class)));
+        assertEquals(STORE + "com.synolor.centornimrodthreadcheck",
+                storeUrl(Route.press(mainMenu, "Upgrade", Web_UPGRADE.class)));
     }
 
     /** The first text view of the screen, which must show text. */

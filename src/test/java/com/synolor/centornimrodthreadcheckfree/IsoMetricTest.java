@@ -1,88 +1,27 @@
 package com.synolor.centornimrodthreadcheckfree;
 
+import static com.synolor.centornimrodthreadcheckfree.Route.shown;
+import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /** ISO metric (issue 5): main menu to results, wire readings and print, against ISO 965-2. */
 @RunWith(RobolectricTestRunner.class)
 public class IsoMetricTest {
 
-    /** Clicks the button that shows this text (the main menu's buttons have no id). */
-    static void clickText(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
-    /** Taps the list row with this diameter, pitch and (if given) grade. */
-    static void tapRow(Activity list, int listId, double diameter, double pitch, String grade) {
-        ListView rows = list.findViewById(listId);
-        for (int i = 0; i < rows.getCount(); i++) {
-            Cursor row = (Cursor) rows.getItemAtPosition(i);
-            if (row.getDouble(row.getColumnIndexOrThrow("diameter")) == diameter
-                    && row.getDouble(row.getColumnIndexOrThrow("pitch")) == pitch
-                    && (grade == null || grade.equals(row.getString(row.getColumnIndexOrThrow("grade"))))) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + diameter + " x " + pitch);
-    }
-
-    /** The mm value a results line shows, e.g. "8.994" from "Maximum Effective Dia = 8.994 mm". */
-    static String shown(Activity screen, int id) {
-        Matcher value = Pattern.compile("([0-9.]+) mm\\s*$")
-                .matcher(((TextView) screen.findViewById(id)).getText());
-        return value.find() ? value.group(1) : "";
-    }
-
-    /** Wire readings for a valid wire, then the print request; returns the printed sheet. */
-    static String wiresAndPrint(Activity results, String wire, String lowReading, String highReading)
-            throws ReflectiveOperationException {
-        Route.click(results, R.id.btnWireInput);
-        Display_Wire_Readings wires = Route.next(results, Display_Wire_Readings.class);
-        ((EditText) wires.findViewById(R.id.WireSizeInputET)).setText(wire);
-        Route.click(wires, R.id.btnAcceptWires);
-        // Three-wire rule for 60 degree threads: M = d2 - 0.866025 P + 3 w
-        assertEquals(lowReading, shown(wires, R.id.minWireRdgTV));
-        assertEquals(highReading, shown(wires, R.id.maxWireRdgTV));
-
-        Route.click(wires, R.id.btnPrnResults);
-        HTMLPrint print = Route.next(wires, HTMLPrint.class);
-        String sheet = Route.printSheet(print);
-        assertEquals(View.VISIBLE, print.findViewById(R.id.btnClose).getVisibility());
-        assertEquals(View.VISIBLE, print.findViewById(R.id.textPDF).getVisibility());
-        assertTrue(sheet, sheet.contains(lowReading) && sheet.contains(highReading));
-        return sheet;
-    }
-
     /** Main menu, ISO button, standard list, M10 x 1.5 row. */
     private static Ext_Int_Select m10x15FromList() {
-        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        clickText(menu, "ISO Metric");
-        Std_NonStd_Choice choice = Route.next(menu, Std_NonStd_Choice.class);
+        Std_NonStd_Choice choice = Route.menu("ISO Metric", Std_NonStd_Choice.class);
         Route.click(choice, R.id.btn_Std_Listing);
         ISOM_Std_List list = Route.next(choice, ISOM_Std_List.class);
-        tapRow(list, R.id.ISOM_Std_List, 10, 1.5, null);
-        return Route.next(list, Ext_Int_Select.class);
+        return Route.pick(list, R.id.ISOM_Std_List, Ext_Int_Select.class, "diameter", 10, "pitch", 1.5);
     }
 
     @Test
@@ -96,15 +35,17 @@ public class IsoMetricTest {
         ISOM_Ext_Calcs calcs = Route.next(grade, ISOM_Ext_Calcs.class);
         Calc_Results_Parallel_Ext results = Route.next(calcs, Calc_Results_Parallel_Ext.class);
 
-        assertEquals("M10 x 1.5 - 6g", ((TextView) results.findViewById(R.id.designationTV)).getText().toString());
+        assertEquals("M10 x 1.5 - 6g", text(results, R.id.designationTV));
         // ISO 965-2, M10 x 1.5 - 6g: d 9.968 / 9.732, d2 8.994 / 8.862
-        assertEquals("9.968", shown(results, R.id.MaxDiameterTV));
-        assertEquals("9.732", shown(results, R.id.MinDiameterTV));
-        assertEquals("8.994", shown(results, R.id.maxEffTV));
-        assertEquals("8.862", shown(results, R.id.minEffTV));
+        assertEquals(9.968, shown(results, R.id.MaxDiameterTV), 0);
+        assertEquals(9.732, shown(results, R.id.MinDiameterTV), 0);
+        assertEquals(8.994, shown(results, R.id.maxEffTV), 0);
+        assertEquals(8.862, shown(results, R.id.minEffTV), 0);
 
-        String sheet = wiresAndPrint(results, "0.866", "10.161", "10.293");
-        assertTrue(sheet.contains("M10 x 1.5 - 6g"));
+        Display_Wire_Readings wires = Route.wiresAndPrint(results, "0.866", "M10 x 1.5 - 6g");
+        // Three-wire rule for 60 degree threads: M = d2 - 0.866025 P + 3 w
+        assertEquals(10.161, shown(wires, R.id.minWireRdgTV), 0);
+        assertEquals(10.293, shown(wires, R.id.maxWireRdgTV), 0);
     }
 
     @Test
@@ -118,26 +59,22 @@ public class IsoMetricTest {
         ISOM_Int_Calcs calcs = Route.next(grade, ISOM_Int_Calcs.class);
         Calc_Results_Parallel_Int results = Route.next(calcs, Calc_Results_Parallel_Int.class);
 
-        assertEquals("M10 x 1.5 - 6H", ((TextView) results.findViewById(R.id.designationTV)).getText().toString());
+        assertEquals("M10 x 1.5 - 6H", text(results, R.id.designationTV));
         // ISO 965-2, M10 x 1.5 - 6H: D2 9.206 / 9.026, D1 8.676 / 8.376
-        assertEquals("9.206", shown(results, R.id.maxEffTV));
-        assertEquals("9.026", shown(results, R.id.minEffTV));
-        assertEquals("8.676", shown(results, R.id.maxMinorTV));
-        assertEquals("8.376", shown(results, R.id.minMinorTV));
+        assertEquals(9.206, shown(results, R.id.maxEffTV), 0);
+        assertEquals(9.026, shown(results, R.id.minEffTV), 0);
+        assertEquals(8.676, shown(results, R.id.maxMinorTV), 0);
+        assertEquals(8.376, shown(results, R.id.minMinorTV), 0);
 
-        wiresAndPrint(results, "0.866", "10.325", "10.505");
+        Display_Wire_Readings wires = Route.wiresAndPrint(results, "0.866");
+        assertEquals(10.325, shown(wires, R.id.minWireRdgTV), 0);
+        assertEquals(10.505, shown(wires, R.id.maxWireRdgTV), 0);
     }
 
     @Test
     public void nonStandardSizeThroughDiaPitchInput() {
-        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        clickText(menu, "ISO Metric");
-        Std_NonStd_Choice choice = Route.next(menu, Std_NonStd_Choice.class);
-        Route.click(choice, R.id.btn_NonStd_Input);
-        Dia_Pitch_Input input = Route.next(choice, Dia_Pitch_Input.class);
-        ((EditText) input.findViewById(R.id.diameterInputET)).setText("11");
-        ((EditText) input.findViewById(R.id.pitchInputET)).setText("1.25");
-        Route.click(input, R.id.Dia_Pitch_Send);
+        Std_NonStd_Choice choice = Route.menu("ISO Metric", Std_NonStd_Choice.class);
+        Dia_Pitch_Input input = Route.typed(choice, Dia_Pitch_Input.class, "11", "1.25");
         Ext_Int_Select side = Route.next(input, Ext_Int_Select.class);
         Route.click(side, R.id.Ext_Menu);
         ISOM_Ext_Class_Select grade = Route.next(side, ISOM_Ext_Class_Select.class);
@@ -145,13 +82,12 @@ public class IsoMetricTest {
         Calc_Results_Parallel_Ext results =
                 Route.next(Route.next(grade, ISOM_Ext_Calcs.class), Calc_Results_Parallel_Ext.class);
 
-        assertEquals("Non Standard Dia/Pitch Combination",
-                ((TextView) results.findViewById(R.id.SizeIntExtTV)).getText().toString());
+        assertEquals("Non Standard Dia/Pitch Combination", text(results, R.id.SizeIntExtTV));
         // ISO 965-1, P 1.25, d 5.6-11.2, 6g: es -0.028, Td2 0.118, Td 0.212; d2 = 11 - 0.811899
-        assertEquals("10.972", shown(results, R.id.MaxDiameterTV));
-        assertEquals("10.760", shown(results, R.id.MinDiameterTV));
-        assertEquals("10.160", shown(results, R.id.maxEffTV));
-        assertEquals("10.042", shown(results, R.id.minEffTV));
+        assertEquals(10.972, shown(results, R.id.MaxDiameterTV), 0);
+        assertEquals(10.760, shown(results, R.id.MinDiameterTV), 0);
+        assertEquals(10.160, shown(results, R.id.maxEffTV), 0);
+        assertEquals(10.042, shown(results, R.id.minEffTV), 0);
     }
 
     /** The three ISOM_Int_Calcs table entries mended for issue 5, against ISO 965-1. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ public class MainMenuTest {
     public void startShowsVersionAndPreparesDatabase() {
         Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
 
-        assertEquals("V89(T367d41)", ((TextView) menu.findViewById(R.id.Version)).getText().toString());
+        assertEquals("V89(T367d41)", Route.text(menu, R.id.Version));
         assertTrue(menu.getDatabasePath(NimrodDatabaseHelper.databaseName).exists());
     }
 

@@ -1,24 +1,19 @@
 package com.synolor.centornimrodthreadcheckfree;
 
+import static com.synolor.centornimrodthreadcheckfree.Route.press;
+import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
 
 /** Pipe threads from the main menu, checked against ISO 228-1, ISO 7-1 and DIN 40430. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +22,11 @@ public class PipeThreadsTest {
     // Limits are given to 0.001 mm in the standards. The app's taper, 0.0622585 on the diameter
     // per mm, is 0.4% under 1:16: within 0.005 mm over these lengths.
     private static final double MM = 0.001, TAPER = 0.005;
+    private static final String WIRE = "1.000";   // valid for 14 and 18 TPI
 
     @Test
     public void bsppExternalClassAAndInternal() throws Exception {
-        Ext_Int_Select side = pick(open(open(pipeMenu(), "BSP Parallel", BSPP_Rp_Note_Screen.class),
+        Ext_Int_Select side = pick(press(press(pipeMenu(), "BSP Parallel", BSPP_Rp_Note_Screen.class),
                 "G (BSPP) List", BSPP_Std_List.class), R.id.BSP_Std_List, "G 1/2");
 
         Route.click(side, R.id.Ext_Menu);
@@ -40,19 +36,19 @@ public class PipeThreadsTest {
                 Route.next(grade, BSPP_Ext_Calcs.class), Calc_Results_Parallel_Ext.class);
         // ISO 228-1, G 1/2 class A: d 20.955 (Td 0.284), d2 19.793 (Td2 class A 0.142)
         assertLimits(ext.getIntent(), MM, "max_od", 20.955, "min_od", 20.671, "max_eff", 19.793, "min_eff", 19.651);
-        assertTrue(wiresAndPrint(ext).contains("G 1/2 - Class A"));
+        Route.wiresAndPrint(ext, WIRE, "G 1/2 - Class A");
 
         Route.click(side, R.id.Int_Menu);
         Calc_Results_Parallel_Int in = Route.next(
                 Route.next(side, BSPP_Int_Calcs.class), Calc_Results_Parallel_Int.class);
         // ISO 228-1, G 1/2 internal: D2 19.793 (TD2 +0.142), D1 18.631 (TD1 +0.541)
         assertLimits(in.getIntent(), MM, "min_eff", 19.793, "max_eff", 19.935, "min_minor", 18.631, "max_minor", 19.172);
-        assertTrue(wiresAndPrint(in).contains("G 1/2"));
+        Route.wiresAndPrint(in, WIRE, "G 1/2");
     }
 
     @Test
     public void rpInternalOnly() throws Exception {
-        Ext_Int_Select side = pick(open(open(pipeMenu(), "BSP Parallel", BSPP_Rp_Note_Screen.class),
+        Ext_Int_Select side = pick(press(press(pipeMenu(), "BSP Parallel", BSPP_Rp_Note_Screen.class),
                 "Rp List", Rp_Std_List.class), R.id.Rp_Std_List, "Rp 1/2");
 
         assertEquals(View.GONE, side.findViewById(R.id.Ext_Menu).getVisibility());
@@ -61,12 +57,12 @@ public class PipeThreadsTest {
                 Route.next(side, Rp_Calcs.class), Calc_Results_Parallel_Int.class);
         // ISO 7-1, Rp 1/2: D2 19.793 at the gauge plane, diameter tolerance +/-0.142
         assertLimits(in.getIntent(), MM, "nom_eff", 19.793, "max_eff", 19.935, "min_eff", 19.651, "min_minor", 18.631);
-        assertTrue(wiresAndPrint(in).contains("Rp 1/2"));
+        Route.wiresAndPrint(in, WIRE, "Rp 1/2");
     }
 
     @Test
     public void bsptExternalAndInternalCncPoints() throws Exception {
-        Ext_Int_Select side = pick(open(open(pipeMenu(), "BSP Taper", BSPT_Note_Screen.class),
+        Ext_Int_Select side = pick(press(press(pipeMenu(), "BSP Taper", BSPT_Note_Screen.class),
                 "Standard List", BSPT_Std_List.class), R.id.BSPT_Std_List, "R 1/2");
 
         Route.click(side, R.id.Ext_Menu);
@@ -84,8 +80,7 @@ public class PipeThreadsTest {
                 "od_x_end", 20.955 + 5.0 / 16, "od_z_end", -(8.2 + 5.0));
         assertLimits(ext.getIntent(), TAPER, "root_z_start", 4, "root_z_end", -(8.2 + 5.0 + 3),
                 "root_x_end", 18.631 + (5.0 + 3) / 16, "nom_eff", 19.793);
-        Route.click(ext, R.id.btnPrintResults);
-        assertTrue(print(Route.next(ext, HTMLPrint.class)).contains("Z-13.200 mm"));
+        assertTrue(Route.print(ext, R.id.btnPrintResults).contains("Z-13.200 mm"));
 
         Route.click(side, R.id.Int_Menu);
         BSPT_Int_Calcs boreSetUp = Route.next(side, BSPT_Int_Calcs.class);
@@ -97,20 +92,19 @@ public class PipeThreadsTest {
                 "id_x_end", 18.631 - 13.2 / 16, "id_z_end", -13.2);
         assertLimits(in.getIntent(), TAPER, "thread_major_x_start", 20.955 + 4.0 / 16, "thread_major_z_start", 4,
                 "nom_eff", 19.793, "minor_diameter", 18.631);
-        Route.click(in, R.id.btnPrintResults);
-        assertTrue(print(Route.next(in, HTMLPrint.class)).contains("Rc 1/2"));
+        assertTrue(Route.print(in, R.id.btnPrintResults).contains("Rc 1/2"));
     }
 
     @Test
     public void pgExternalAndInternal() throws Exception {
-        Ext_Int_Select side = pick(open(pipeMenu(), "Steel Conduit", Pg_Std_List.class), R.id.Pg_Std_List, "Pg 16");
+        Ext_Int_Select side = pick(press(pipeMenu(), "Steel Conduit", Pg_Std_List.class), R.id.Pg_Std_List, "Pg 16");
 
         Route.click(side, R.id.Ext_Menu);
         Calc_Results_Parallel_Ext ext = Route.next(
                 Route.next(side, Pg_Ext_Calcs.class), Calc_Results_Parallel_Ext.class);
         // DIN 40430, Pg 16: d 22.5, P 1.411 (18 TPI)
         assertLimits(ext.getIntent(), MM, "max_od", 22.5, "pitch", 1.411);
-        assertTrue(wiresAndPrint(ext).contains("Pg 16"));
+        Route.wiresAndPrint(ext, WIRE, "Pg 16");
 
         Route.click(side, R.id.Int_Menu);
         Calc_Results_Parallel_Int in = Route.next(
@@ -121,37 +115,21 @@ public class PipeThreadsTest {
 
     @Test
     public void nptAndNpsReachUnderDevelopmentThenPipeMenu() {
-        Ext_Int_Select side = pick(open(open(pipeMenu(), "NPT", NPT_Note_Screen.class),
+        Ext_Int_Select side = pick(press(press(pipeMenu(), "NPT", NPT_Note_Screen.class),
                 "Continue", NPT_Std_List.class), R.id.NPT_Std_List, "1/2 NPT");
-        Pipe_Menu_Screen pipe = open(Route.next(side, Under_Development.class), "Pipe Menu", Pipe_Menu_Screen.class);
+        Pipe_Menu_Screen pipe = press(Route.next(side, Under_Development.class), "Pipe Menu", Pipe_Menu_Screen.class);
 
-        open(open(open(pipe, "NPS", NPS_Note_Screen.class), "Continue", Under_Development.class),
+        press(press(press(pipe, "NPS", NPS_Note_Screen.class), "Continue", Under_Development.class),
                 "Pipe Menu", Pipe_Menu_Screen.class);
     }
 
     private static Pipe_Menu_Screen pipeMenu() {
-        return open(Robolectric.setupActivity(Nimrod_Main_Menu.class), "Pipe Threads", Pipe_Menu_Screen.class);
-    }
-
-    /** Taps the button with this label (its android:onClick) and opens the screen it started. */
-    private static <T extends Activity> T open(Activity screen, String label, Class<T> next) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        return Route.next(screen, next);
+        return Route.menu("Pipe Threads", Pipe_Menu_Screen.class);
     }
 
     /** Taps the list row with this designation, which opens Ext_Int_Select. */
     private static Ext_Int_Select pick(Activity screen, int listId, String designation) {
-        ListView list = screen.findViewById(listId);
-        for (int row = 0; row < list.getCount(); row++) {
-            Cursor thread = (Cursor) list.getItemAtPosition(row);
-            if (designation.equals(thread.getString(thread.getColumnIndexOrThrow("designation")))) {
-                list.performItemClick(null, row, row);
-                return Route.next(screen, Ext_Int_Select.class);
-            }
-        }
-        throw new AssertionError(designation);
+        return Route.pick(screen, listId, Ext_Int_Select.class, "designation", designation);
     }
 
     /** Drags a set-up slider to this many mm, as a finger would. */
@@ -162,31 +140,10 @@ public class PipeThreadsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
-    /** Takes a 1 mm wire (valid for 14 and 18 TPI) to the readings, then asks for the print. */
-    private static String wiresAndPrint(Activity results) throws Exception {
-        Route.click(results, R.id.btnWireInput);
-        Display_Wire_Readings wires = Route.next(results, Display_Wire_Readings.class);
-        ((EditText) wires.findViewById(R.id.WireSizeInputET)).setText("1.000");
-        Route.click(wires, R.id.btnAcceptWires);
-        assertEquals(View.VISIBLE, wires.findViewById(R.id.btnPrnResults).getVisibility());
-        Route.click(wires, R.id.btnPrnResults);
-        return print(Route.next(wires, HTMLPrint.class));
-    }
-
-    private static String print(HTMLPrint page) throws Exception {
-        String sheet = Route.printSheet(page);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.btnClose).getVisibility());
-        return sheet;
-    }
-
     private static void assertLimits(Intent results, double delta, Object... keysAndValues) {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             assertEquals((String) keysAndValues[i], ((Number) keysAndValues[i + 1]).doubleValue(),
                     results.getDoubleExtra((String) keysAndValues[i], Double.NaN), delta);
         }
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

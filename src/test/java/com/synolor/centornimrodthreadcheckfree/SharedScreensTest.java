@@ -1,17 +1,14 @@
 package com.synolor.centornimrodthreadcheckfree;
 
+import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.core.widget.CompoundButtonCompat;
 
@@ -19,7 +16,6 @@ import dordalix.DordaLix;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,45 +24,21 @@ import org.robolectric.shadows.ShadowToast;
 public class SharedScreensTest {
 
     private static Std_NonStd_Choice isoChoice() {
-        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        menu.btnISOMClick(null);
-        return Route.next(menu, Std_NonStd_Choice.class);
+        return Route.menu("ISO Metric", Std_NonStd_Choice.class);
     }
 
     private static Dia_Pitch_Input isoInput(String diameter, String pitch) {
-        Std_NonStd_Choice choice = isoChoice();
-        Route.click(choice, R.id.btn_NonStd_Input);
-        Dia_Pitch_Input input = Route.next(choice, Dia_Pitch_Input.class);
-        ((EditText) input.findViewById(R.id.diameterInputET)).setText(diameter);
-        ((EditText) input.findViewById(R.id.pitchInputET)).setText(pitch);
-        Route.click(input, R.id.Dia_Pitch_Send);
-        return input;
+        return Route.typed(isoChoice(), Dia_Pitch_Input.class, diameter, pitch);
     }
 
-    /** M10 x 1.5 external, 6g, metric, no plating: on to the wire readings. */
-    private static Display_Wire_Readings wireReadings() {
+    /** M10 x 1.5 external, 6g, metric, no plating: on to the wire readings over this wire. */
+    private static Display_Wire_Readings wireReadings(String wire) {
         Ext_Int_Select side = Route.next(isoInput("10", "1.5"), Ext_Int_Select.class);
         Route.click(side, R.id.Ext_Menu);
         ISOM_Ext_Class_Select grade = Route.next(side, ISOM_Ext_Class_Select.class);
         Route.click(grade, R.id.btnResults);
         ISOM_Ext_Calcs calcs = Route.next(grade, ISOM_Ext_Calcs.class);
-        Calc_Results_Parallel_Ext results = Route.next(calcs, Calc_Results_Parallel_Ext.class);
-        Route.click(results, R.id.btnWireInput);
-        return Route.next(results, Display_Wire_Readings.class);
-    }
-
-    private static void acceptWire(Display_Wire_Readings wires, String wire) {
-        ((EditText) wires.findViewById(R.id.WireSizeInputET)).setText(wire);
-        Route.click(wires, R.id.btnAcceptWires);
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String rowDesignation(ListView rows, int position) {
-        Cursor row = (Cursor) rows.getItemAtPosition(position);
-        return row.getString(row.getColumnIndexOrThrow("designation"));
+        return Route.wires(Route.next(calcs, Calc_Results_Parallel_Ext.class), wire);
     }
 
     @Test
@@ -74,14 +46,8 @@ public class SharedScreensTest {
         Std_NonStd_Choice choice = isoChoice();
         Route.click(choice, R.id.btn_Std_Listing);
         ISOM_Std_List list = Route.next(choice, ISOM_Std_List.class);
-        ListView rows = list.findViewById(R.id.ISOM_Std_List);
-        int m16 = 0;
-        while (!rowDesignation(rows, m16).startsWith("M16")) {
-            m16++;
-        }
-        rows.performItemClick(null, m16, 0);
+        Ext_Int_Select side = Route.pick(list, R.id.ISOM_Std_List, Ext_Int_Select.class, "diameter", 16);
 
-        Ext_Int_Select side = Route.next(list, Ext_Int_Select.class);
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("ONLY DIAMETERS BETWEEN 8mm & 12mm"));
         Route.next(side, Nimrod_Main_Menu.class);
     }
@@ -134,28 +100,22 @@ public class SharedScreensTest {
 
     @Test
     public void wireReadingsRefuseWireTooSmallOrTooLarge() {
-        Display_Wire_Readings wires = wireReadings();
+        Display_Wire_Readings wires = wireReadings("0.5");
 
-        acceptWire(wires, "0.5");
         assertEquals(wires.getString(R.string.Wire_Too_Small), ShadowToast.getTextOfLatestToast());
-        acceptWire(wires, "2");
+        Route.accept(wires, "2");
         assertEquals(wires.getString(R.string.Wire_Too_Large), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, wires.findViewById(R.id.btnPrnResults).getVisibility());
     }
 
     @Test
     public void printSheetCarriesTheResultsToThePrintService() throws Exception {
-        Display_Wire_Readings wires = wireReadings();
-        acceptWire(wires, "0.866");
-        Route.click(wires, R.id.btnPrnResults);
-        HTMLPrint print = Route.next(wires, HTMLPrint.class);
+        Display_Wire_Readings wires = wireReadings("0.866");
 
-        String sheet = Route.printSheet(print);
+        String sheet = Route.print(wires, R.id.btnPrnResults);
         assertTrue(sheet.contains("M10 x 1.5 - 6g"));
         assertTrue(sheet.contains("0.866 mm</font> Diameter Wires"));
         assertTrue(sheet.contains("Maximum Reading = " + text(wires, R.id.maxWireRdgTV)));
         assertTrue(sheet.contains("Minimum Reading = " + text(wires, R.id.minWireRdgTV)));
-        assertEquals(View.VISIBLE, print.findViewById(R.id.btnClose).getVisibility());
-        assertEquals(View.VISIBLE, print.findViewById(R.id.textPDF).getVisibility());
     }
 }

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,12 +20,8 @@ public class ThreadFinderTest {
     /** Main menu, Thread Finder, Metric or Inch, the diameter typed and searched. */
     private static <T extends Activity> T search(String unit, Class<T> finder, int field, int button,
                                                  String diameter) {
-        Nimrod_Main_Menu menu = Robolectric.setupActivity(Nimrod_Main_Menu.class);
-        IsoMetricTest.clickText(menu, "Thread Finder");
-        Threadfinder_Menu_Screen units = Route.next(menu, Threadfinder_Menu_Screen.class);
-        IsoMetricTest.clickText(units, unit);
-        T list = Route.next(units, finder);
-        ((EditText) list.findViewById(field)).setText(diameter);
+        T list = Route.press(Route.menu("Thread Finder", Threadfinder_Menu_Screen.class), unit, finder);
+        Route.type(list, field, diameter);
         Route.click(list, button);
         return list;
     }
@@ -36,16 +30,12 @@ public class ThreadFinderTest {
     private static Ext_Int_Select pick(Activity list, String rows, String designation) {
         ListView found = list.findViewById(R.id.metric_dia_search_List);
         StringBuilder listed = new StringBuilder();
-        int picked = -1;
         for (int i = 0; i < found.getCount(); i++) {
             Cursor row = (Cursor) found.getItemAtPosition(i);
-            String name = row.getString(row.getColumnIndexOrThrow("designation"));
-            listed.append(name).append(i + 1 < found.getCount() ? ", " : "");
-            if (name.equals(designation)) picked = i;
+            listed.append(i > 0 ? ", " : "").append(row.getString(row.getColumnIndexOrThrow("designation")));
         }
         assertEquals(rows, listed.toString());
-        found.performItemClick(null, picked, found.getItemIdAtPosition(picked));
-        return Route.next(list, Ext_Int_Select.class);
+        return Route.pick(list, R.id.metric_dia_search_List, Ext_Int_Select.class, "designation", designation);
     }
 
     @Test

@@ -1,12 +1,11 @@
 package com.synolor.centornimrodthreadcheckfree;
 
 import static com.synolor.centornimrodthreadcheckfree.InchRoute.LAST_PLACE;
-import static com.synolor.centornimrodthreadcheckfree.InchRoute.inches;
-import static com.synolor.centornimrodthreadcheckfree.InchRoute.text;
+import static com.synolor.centornimrodthreadcheckfree.Route.shown;
+import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -22,10 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 public class UnRouteTest {
 
     private static Ext_Int_Select listed(String designation) {
-        Std_NonStd_Choice choice = InchRoute.menu("UN (Unified)", Std_NonStd_Choice.class);
+        Std_NonStd_Choice choice = Route.menu("UN (Unified)", Std_NonStd_Choice.class);
         assertEquals(View.VISIBLE, choice.findViewById(R.id.unr_note1).getVisibility());
-        Route.click(choice, R.id.btn_Std_Listing);
-        return InchRoute.pick(Route.next(choice, UN_Std_List.class), R.id.UN_Std_List, designation);
+        return InchRoute.listed(choice, UN_Std_List.class, R.id.UN_Std_List, designation);
     }
 
     /** Results for the class at this place in UNExtGrades (1A, 2A, 3A). */
@@ -36,10 +34,10 @@ public class UnRouteTest {
     }
 
     private static void assertLimits(Calc_Results_Parallel_Ext results, double... limits) {
-        assertEquals(limits[0], inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(limits[1], inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(limits[2], inches(results, R.id.MaxDiameterTV), LAST_PLACE);
-        assertEquals(limits[3], inches(results, R.id.MinDiameterTV), LAST_PLACE);
+        assertEquals(limits[0], shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(limits[1], shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(limits[2], shown(results, R.id.MaxDiameterTV), LAST_PLACE);
+        assertEquals(limits[3], shown(results, R.id.MinDiameterTV), LAST_PLACE);
     }
 
     private static UN_Ext_Class_Select externalGrades(Ext_Int_Select select) {
@@ -54,7 +52,7 @@ public class UnRouteTest {
         assertEquals("1/2\" x 13 UNC - 2A", text(results, R.id.designationTV));
         assertLimits(results, 0.4485, 0.4435, 0.4985, 0.4876);
         // Over 0.0444" wires, M = E - 0.866025P + 3w = 0.4485 - 0.0666 + 0.1332
-        assertEquals(0.5151, inches(InchRoute.wiresAndPrint(results, "0.0444"), R.id.maxWireRdgTV), LAST_PLACE);
+        assertEquals(0.5151, shown(Route.wiresAndPrint(results, "0.0444"), R.id.maxWireRdgTV), LAST_PLACE);
     }
 
     @Test
@@ -76,24 +74,17 @@ public class UnRouteTest {
                 Route.next(Route.next(grade, UN_Int_Calcs.class), Calc_Results_Parallel_Int.class);
 
         assertEquals("1/2\" x 13 UNC - 2B", text(results, R.id.designationTV));
-        assertEquals(0.4500, inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(0.4565, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.4170, inches(results, R.id.minMinorTV), 0.0005);
-        assertEquals(0.4340, inches(results, R.id.maxMinorTV), 0.0005);
+        assertEquals(0.4500, shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.4565, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.4170, shown(results, R.id.minMinorTV), 0.0005);
+        assertEquals(0.4340, shown(results, R.id.maxMinorTV), 0.0005);
         // GO over 0.0444" wires: 0.4500 - 0.0666 + 0.1332
-        assertEquals(0.5166, inches(InchRoute.wiresAndPrint(results, "0.0444"), R.id.minWireRdgTV), LAST_PLACE);
+        assertEquals(0.5166, shown(Route.wiresAndPrint(results, "0.0444"), R.id.minWireRdgTV), LAST_PLACE);
     }
 
     @Test
     public void nonStandardDiameterAndTpi() {
-        Std_NonStd_Choice choice = InchRoute.menu("UN (Unified)", Std_NonStd_Choice.class);
-        Route.click(choice, R.id.btn_NonStd_Input);
-        Dia_TPI_Input input = Route.next(choice, Dia_TPI_Input.class);
-        ((EditText) input.findViewById(R.id.diameterInputET)).setText("0.45");
-        ((EditText) input.findViewById(R.id.tpiInputET)).setText("18");
-        Route.click(input, R.id.Dia_TPI_Send);
-        Ext_Int_Select select = Route.next(input, Ext_Int_Select.class);
-        Route.click(select, R.id.imperialChosen);
+        Ext_Int_Select select = InchRoute.typed(Route.menu("UN (Unified)", Std_NonStd_Choice.class), "0.45", "18");
         Calc_Results_Parallel_Ext results = external(externalGrades(select), 1);
 
         assertEquals("0.45\" x 18 UNS - 2A", text(results, R.id.designationTV));

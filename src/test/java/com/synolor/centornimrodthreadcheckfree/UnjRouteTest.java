@@ -1,11 +1,9 @@
 package com.synolor.centornimrodthreadcheckfree;
 
 import static com.synolor.centornimrodthreadcheckfree.InchRoute.LAST_PLACE;
-import static com.synolor.centornimrodthreadcheckfree.InchRoute.inches;
-import static com.synolor.centornimrodthreadcheckfree.InchRoute.text;
+import static com.synolor.centornimrodthreadcheckfree.Route.shown;
+import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 public class UnjRouteTest {
 
     private static Std_NonStd_Choice choice() {
-        return InchRoute.press(InchRoute.menu("UNJ", UNJ_warning.class), "Continue", Std_NonStd_Choice.class);
+        return Route.press(Route.menu("UNJ", UNJ_warning.class), "Continue", Std_NonStd_Choice.class);
     }
 
     private static Ext_Int_Select listed(String designation) {
-        Std_NonStd_Choice choice = choice();
-        Route.click(choice, R.id.btn_Std_Listing);
-        return InchRoute.pick(Route.next(choice, UNJ_Std_List.class), R.id.UNJ_Std_List, designation);
+        return InchRoute.listed(choice(), UNJ_Std_List.class, R.id.UNJ_Std_List, designation);
     }
 
     private static Calc_Results_Parallel_Ext external(Ext_Int_Select select) {
@@ -41,12 +37,12 @@ public class UnjRouteTest {
         Calc_Results_Parallel_Ext results = external(listed("1/2-20 UNJF"));
 
         assertEquals("1/2\" x 20 UNJF - 3A", text(results, R.id.designationTV));
-        assertEquals(0.4675, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.4643, inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(0.5000, inches(results, R.id.MaxDiameterTV), LAST_PLACE);
-        assertEquals(0.4919, inches(results, R.id.MinDiameterTV), LAST_PLACE);
+        assertEquals(0.4675, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.4643, shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.5000, shown(results, R.id.MaxDiameterTV), LAST_PLACE);
+        assertEquals(0.4919, shown(results, R.id.MinDiameterTV), LAST_PLACE);
         // Over 0.0289" wires, M = E - 0.866025P + 3w = 0.4675 - 0.0433 + 0.0867
-        assertEquals(0.5109, inches(InchRoute.wiresAndPrint(results, "0.0289"), R.id.maxWireRdgTV), LAST_PLACE);
+        assertEquals(0.5109, shown(Route.wiresAndPrint(results, "0.0289"), R.id.maxWireRdgTV), LAST_PLACE);
     }
 
     @Test
@@ -59,30 +55,22 @@ public class UnjRouteTest {
                 Route.next(Route.next(grade, UNJ_Int_Calcs.class), Calc_Results_Parallel_Int.class);
 
         assertEquals("1/2\" x 20 UNJF - 3B", text(results, R.id.designationTV));
-        assertEquals(0.4675, inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(0.4717, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.4513, inches(results, R.id.minMinorTV), LAST_PLACE);
-        assertEquals(0.4591, inches(results, R.id.maxMinorTV), LAST_PLACE);
-        InchRoute.wiresAndPrint(results, "0.0289");
+        assertEquals(0.4675, shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.4717, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.4513, shown(results, R.id.minMinorTV), LAST_PLACE);
+        assertEquals(0.4591, shown(results, R.id.maxMinorTV), LAST_PLACE);
+        Route.wiresAndPrint(results, "0.0289");
     }
 
     @Test
     public void nonStandardDiameterAndTpi() {
-        Std_NonStd_Choice choice = choice();
-        Route.click(choice, R.id.btn_NonStd_Input);
-        Dia_TPI_Input input = Route.next(choice, Dia_TPI_Input.class);
-        ((EditText) input.findViewById(R.id.diameterInputET)).setText("0.45");
-        ((EditText) input.findViewById(R.id.tpiInputET)).setText("18");
-        Route.click(input, R.id.Dia_TPI_Send);
-        Ext_Int_Select select = Route.next(input, Ext_Int_Select.class);
-        Route.click(select, R.id.imperialChosen);
-        Calc_Results_Parallel_Ext results = external(select);
+        Calc_Results_Parallel_Ext results = external(InchRoute.typed(choice(), "0.45", "18"));
 
         assertEquals("0.45\" x 18 UNJS - 3A", text(results, R.id.designationTV));
         // UNJS (length of engagement 9P): basic pitch diameter 0.4139, 3A tolerance 0.0033,
         // major tolerance 0.0087
-        assertEquals(0.4139, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.4106, inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(0.4413, inches(results, R.id.MinDiameterTV), LAST_PLACE);
+        assertEquals(0.4139, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.4106, shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.4413, shown(results, R.id.MinDiameterTV), LAST_PLACE);
     }
 }

@@ -1,12 +1,11 @@
 package com.synolor.centornimrodthreadcheckfree;
 
 import static com.synolor.centornimrodthreadcheckfree.InchRoute.LAST_PLACE;
-import static com.synolor.centornimrodthreadcheckfree.InchRoute.inches;
-import static com.synolor.centornimrodthreadcheckfree.InchRoute.text;
+import static com.synolor.centornimrodthreadcheckfree.Route.shown;
+import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -25,9 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 public class WhitRouteTest {
 
     private static Ext_Int_Select listed(String designation) {
-        Std_NonStd_Choice choice = InchRoute.menu("Whitworth", Std_NonStd_Choice.class);
-        Route.click(choice, R.id.btn_Std_Listing);
-        return InchRoute.pick(Route.next(choice, Whit_Std_List.class), R.id.Whit_Std_List, designation);
+        Std_NonStd_Choice choice = Route.menu("Whitworth", Std_NonStd_Choice.class);
+        return InchRoute.listed(choice, Whit_Std_List.class, R.id.Whit_Std_List, designation);
     }
 
     /** Results for the class at this place in WhitExtGrades (Free, Medium, Close). */
@@ -47,12 +45,12 @@ public class WhitRouteTest {
         Calc_Results_Parallel_Ext results = external(listed("1/2 BSW"), 1, false);
 
         assertEquals("1/2\" BSW - Medium Fit", text(results, R.id.designationTV));
-        assertEquals(0.4451, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.4399, inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(0.4985, inches(results, R.id.MaxDiameterTV), LAST_PLACE);
-        assertEquals(0.4904, inches(results, R.id.MinDiameterTV), LAST_PLACE);
+        assertEquals(0.4451, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.4399, shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.4985, shown(results, R.id.MaxDiameterTV), LAST_PLACE);
+        assertEquals(0.4904, shown(results, R.id.MinDiameterTV), LAST_PLACE);
         // Over 0.0470" wires, M = E - 0.9605p + 3.1657w = 0.4451 - 0.0800 + 0.1488
-        assertEquals(0.5139, inches(InchRoute.wiresAndPrint(results, "0.0470"), R.id.maxWireRdgTV), LAST_PLACE);
+        assertEquals(0.5139, shown(Route.wiresAndPrint(results, "0.0470"), R.id.maxWireRdgTV), LAST_PLACE);
     }
 
     @Test
@@ -61,10 +59,10 @@ public class WhitRouteTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("WHITWORTH FORM CLOSE CLASS"));
         assertEquals("", text(results, R.id.msgStainlessChosenTV));
-        assertEquals(0.4466, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.4432, inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(0.5000, inches(results, R.id.MaxDiameterTV), LAST_PLACE);
-        assertEquals(0.4937, inches(results, R.id.MinDiameterTV), LAST_PLACE);
+        assertEquals(0.4466, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.4432, shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.5000, shown(results, R.id.MaxDiameterTV), LAST_PLACE);
+        assertEquals(0.4937, shown(results, R.id.MinDiameterTV), LAST_PLACE);
     }
 
     @Test
@@ -78,29 +76,22 @@ public class WhitRouteTest {
                 Route.next(Route.next(grade, Whit_Int_Calcs.class), Calc_Results_Parallel_Int.class);
 
         assertEquals("1/2\" BSW - Medium Fit", text(results, R.id.designationTV));
-        assertEquals(0.4466, inches(results, R.id.minEffTV), LAST_PLACE);
-        assertEquals(0.4518, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.3933, inches(results, R.id.minMinorTV), LAST_PLACE);
-        assertEquals(0.4169, inches(results, R.id.maxMinorTV), LAST_PLACE);
-        InchRoute.wiresAndPrint(results, "0.0470");
+        assertEquals(0.4466, shown(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.4518, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.3933, shown(results, R.id.minMinorTV), LAST_PLACE);
+        assertEquals(0.4169, shown(results, R.id.maxMinorTV), LAST_PLACE);
+        Route.wiresAndPrint(results, "0.0470");
     }
 
     @Test
     public void nonStandardDiameterAndTpi() {
-        Std_NonStd_Choice choice = InchRoute.menu("Whitworth", Std_NonStd_Choice.class);
-        Route.click(choice, R.id.btn_NonStd_Input);
-        Dia_TPI_Input input = Route.next(choice, Dia_TPI_Input.class);
-        ((EditText) input.findViewById(R.id.diameterInputET)).setText("0.45");
-        ((EditText) input.findViewById(R.id.tpiInputET)).setText("20");
-        Route.click(input, R.id.Dia_TPI_Send);
-        Ext_Int_Select select = Route.next(input, Ext_Int_Select.class);
-        Route.click(select, R.id.imperialChosen);
+        Ext_Int_Select select = InchRoute.typed(Route.menu("Whitworth", Std_NonStd_Choice.class), "0.45", "20");
         Calc_Results_Parallel_Ext results = external(select, 1, false);
 
         assertEquals("WHIT - Medium Fit", text(results, R.id.designationTV));
         // BS 84 formulas, with the length of engagement the app takes outside the series (10p):
         // basic effective 0.4180, tolerance 0.0048, allowance 0.0014
-        assertEquals(0.4166, inches(results, R.id.maxEffTV), LAST_PLACE);
-        assertEquals(0.4118, inches(results, R.id.minEffTV), LAST_PLACE);
+        assertEquals(0.4166, shown(results, R.id.maxEffTV), LAST_PLACE);
+        assertEquals(0.4118, shown(results, R.id.minEffTV), LAST_PLACE);
     }
 }
