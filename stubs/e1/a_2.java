@@ -18,8 +18,8 @@ public final class a_2 {
         return ThemeUtils.getThemeAttrColor(view.getContext(), colorAttr);
     }
 
-    /** The first colour, at this opacity, laid over the second. */
-    public static int f(int color, int backgroundColor, float alpha) {
+    /** The second colour, at this opacity, laid over the first. */
+    public static int f(int backgroundColor, int color, float alpha) {
         return ColorUtils.compositeColors(
                 ColorUtils.setAlphaComponent(color, Math.round(alpha * 255)), backgroundColor);
     }

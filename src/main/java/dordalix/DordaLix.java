@@ -66,10 +66,10 @@ public class DordaLix extends g_2 {
       int primaryColor = e1.a_2.c(this, b_2.k);
       int onSurfaceColor = e1.a_2.c(this, b_2.h);
 
-      colorList[0] = e1.a_2.f(primaryColor, surfaceColor, 1f);
-      colorList[1] = e1.a_2.f(primaryColor, onSurfaceColor, 0.54f);
-      colorList[2] = e1.a_2.f(primaryColor, onSurfaceColor, 0.38f);
-      colorList[3] = e1.a_2.f(primaryColor, onSurfaceColor, 0.38f);
+      colorList[0] = e1.a_2.f(surfaceColor, primaryColor, 1f);
+      colorList[1] = e1.a_2.f(surfaceColor, onSurfaceColor, 0.54f);
+      colorList[2] = e1.a_2.f(surfaceColor, onSurfaceColor, 0.38f);
+      colorList[3] = e1.a_2.f(surfaceColor, onSurfaceColor, 0.38f);
       materialTintList = new ColorStateList(stateList, colorList);
     }
     return materialTintList;

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.widget.CompoundButtonCompat;
 
 import dordalix.DordaLix;
@@ -88,10 +90,17 @@ public class SharedScreensTest {
         Ext_Int_Select side = Route.next(isoInput("10", "1.5"), Ext_Int_Select.class);
         CompoundButton box = side.findViewById(R.id.imperialChosen);
         int themeColour = side.obtainStyledAttributes(new int[] {R.attr.colorPrimary}).getColor(0, 0);
+        TypedArray surface = box.getContext().obtainStyledAttributes(
+                new int[] {R.attr.colorSurface, R.attr.colorOnSurface});
+        // unchecked: the on-surface colour at 54% laid over the surface
+        int uncheckedColour = ColorUtils.compositeColors(
+                ColorUtils.setAlphaComponent(surface.getColor(1, 0), 138), surface.getColor(0, 0));
 
         assertTrue(box instanceof DordaLix);
         assertEquals(themeColour, CompoundButtonCompat.getButtonTintList(box).getColorForState(
                 new int[] {android.R.attr.state_enabled, android.R.attr.state_checked}, 0));
+        assertEquals(uncheckedColour, CompoundButtonCompat.getButtonTintList(box).getColorForState(
+                new int[] {android.R.attr.state_enabled}, 0));
         Route.click(side, R.id.imperialChosen);
         assertTrue(box.isChecked());
         Route.click(side, R.id.Ext_Menu);
