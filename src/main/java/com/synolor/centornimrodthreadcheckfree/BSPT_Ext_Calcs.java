@@ -151,7 +151,7 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
         } else if (nominalInchDia == 1.309 && tpi == 11) {
             designation = "R 1\" (BSPT)";
             gaugeLength = 10.4;
-            assemblyLength = 5;
+            assemblyLength = 6.4;
             tolerance = 2.3;
         } else if (nominalInchDia == 1.492 && tpi == 11) {
             designation = "R 1-1/8\" (BSPT)";
@@ -344,6 +344,9 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
                 } else {
                     odStandoffView.setText(String.format(Locale.ENGLISH, "Z+%.2f" + '"', odStandoffScaleVal + 0));
                 }
+                // A progress that no touch made, such as one restored after a rotation, is
+                // stored as a release stores it.
+                if (!fromUser) onStopTrackingTouch(seekBar);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -420,6 +423,7 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
                 } else {
                     rootStandoffView.setText(String.format(Locale.ENGLISH, "Z+%.2f" + '"', threadStandoffScaleVal + 0.16));
                 }
+                if (!fromUser) onStopTrackingTouch(seekBar);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -483,6 +487,7 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
                 } else {
                     odOverrunView.setText(String.format(Locale.ENGLISH, "Z-%.2f" + '"', odOverrunScaleVal + 0));
                 }
+                if (!fromUser) onStopTrackingTouch(seekBar);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -549,6 +554,7 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
                 } else {
                     rootOverrunView.setText(String.format(Locale.ENGLISH, "Z-%.2f" + '"', threadOverrunScaleVal + 0));
                 }
+                if (!fromUser) onStopTrackingTouch(seekBar);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {

@@ -69,10 +69,11 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
                     z_position = String.format(Locale.ENGLISH, "Z-%.2f\"",
                             (barPosition + 0));
                 }
-                // Only the label changes while dragging. The field is updated on release, so
-                // progress changes that happen without a touch update the label but not
-                // rootOverrun.
+                // Only the label changes while dragging. The field is updated on release.
                 rootOverrunText.setText(z_position);
+                // A progress that no touch made, such as one restored after a rotation, is
+                // stored as a release stores it.
+                if (!fromUser) onStopTrackingTouch(sbRootOverrun);
             }//end onProgressChanged
 
             @Override
@@ -166,6 +167,7 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
                             (barPosition + 0));
                 }
                 odOverrunText.setText(z_position);
+                if (!fromUser) onStopTrackingTouch(sbOdOverrun);
             }//end onProgressChanged
 
             @Override
@@ -248,6 +250,7 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
                             (barPosition + 0));
                 }
                 rootStandoffText.setText(z_position);
+                if (!fromUser) onStopTrackingTouch(sbRootStandoff);
             }//end onProgressChanged
 
             @Override
@@ -333,6 +336,7 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
                             (barPosition + 0.16));
                 }
                 odStandoffText.setText(z_position);
+                if (!fromUser) onStopTrackingTouch(sbOdStandoff);
             }//end onProgressChanged
 
             @Override
@@ -553,7 +557,7 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
         }else if (diameter_inch == 1.309 && TPI == 11){
             designation = "Rc 1\" (BSPT)";
             gaugeLength = 10.4;
-            coneLength = 5.0;
+            coneLength = 6.4;
             gaugeLengthTol = 2.9;
 
         }else if (diameter_inch == 1.492 && TPI == 11){

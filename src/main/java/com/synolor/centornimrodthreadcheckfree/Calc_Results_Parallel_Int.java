@@ -326,7 +326,7 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 				if (toolTipRadius == 0.0) {
 					toolTip = "";
 				} else {
-					toolTip = String.format(getString(R.string.int_tip_rad) + "%.4f\"", toolTipRadius / 25.4);
+					toolTip = String.format(getString(R.string.int_tip_rad) + " %.4f\"", toolTipRadius / 25.4);
 				}
 			}
 			TextView towel = findViewById(R.id.ToolTipRadTV);

@@ -107,11 +107,16 @@ public class Dia_Pitch_Input extends AppCompatActivity {
         diameterInput = findViewById(R.id.diameterInputET);
         String str = diameterInput.getText().toString();
         // An empty field becomes "0", so parseDouble gets a number and the field falls into the
-        // zero checks below.
+        // zero checks below. A field that is no number, such as a lone point, counts as empty.
         if (str.equals("")) {
             str = "0";
         }
-        double diameterValue = Double.parseDouble(str);
+        double diameterValue;
+        try {
+            diameterValue = Double.parseDouble(str);
+        } catch (NumberFormatException e) {
+            diameterValue = 0;
+        }
 
 
         pitchInput = findViewById(R.id.pitchInputET);
@@ -119,7 +124,12 @@ public class Dia_Pitch_Input extends AppCompatActivity {
         if (str.equals("")) {
             str = "0";
         }
-        double pitchValue = Double.parseDouble(str);
+        double pitchValue;
+        try {
+            pitchValue = Double.parseDouble(str);
+        } catch (NumberFormatException e) {
+            pitchValue = 0;
+        }
 
         // The both-zero case must be tested first. Otherwise only the pitch message would show.
         if (pitchValue == 0 && diameterValue == 0) {

@@ -98,11 +98,16 @@ public class Dia_TPI_Input extends AppCompatActivity {
         diameterInput = findViewById(R.id.diameterInputET);
         String str = diameterInput.getText().toString();
         // An empty field becomes "0", so parseDouble gets a number and the field falls into the
-        // zero checks below.
+        // zero checks below. A field that is no number, such as a lone point, counts as empty.
         if (str.equals("")) {
             str = "0";
         }
-        double diameterValue = Double.parseDouble(str);
+        double diameterValue;
+        try {
+            diameterValue = Double.parseDouble(str);
+        } catch (NumberFormatException e) {
+            diameterValue = 0;
+        }
 
 
         tpiInput = findViewById(R.id.tpiInputET);
@@ -110,7 +115,12 @@ public class Dia_TPI_Input extends AppCompatActivity {
         if (str.equals("")) {
             str = "0";
         }
-        double tpiValue = Double.parseDouble(str);
+        double tpiValue;
+        try {
+            tpiValue = Double.parseDouble(str);
+        } catch (NumberFormatException e) {
+            tpiValue = 0;
+        }
 
 
         // The both-zero case must be tested first. Otherwise only the TPI message would show.

@@ -324,10 +324,15 @@ public class Display_Wire_Readings extends AppCompatActivity
         wire = wire.replaceAll("[\"\\s+a-zA-Z :]", "");
 
         // An empty field becomes 0, which the checks below reject with the valid-wire-needed
-        // message.
+        // message. So does a field that is no number, such as a lone point or "0,5".
         if (wire.equals("")) wire = "0";
 
-        double wireValue = Double.parseDouble(wire);
+        double wireValue;
+        try {
+            wireValue = Double.parseDouble(wire);
+        } catch (NumberFormatException e) {
+            wireValue = 0;
+        }
 
         // The field takes the typed value before the range checks, so it also holds a rejected
         // value. The displayed strings change only once a value passes.
@@ -369,9 +374,7 @@ public class Display_Wire_Readings extends AppCompatActivity
 
         // Each reading is eff / unitSystem - pitch / unitSystem * k + wire * m, with k and m fixed
         // per thread form. Min and max differ only in which effective diameter goes in. Dividing
-        // by unitSystem puts eff and pitch in the unit the wire was typed in. Codes 6 and 10 have
-        // no case here, so both readings keep their earlier values, which are 0.0 before any
-        // calculation.
+        // by unitSystem puts eff and pitch in the unit the wire was typed in.
         switch (threadType) {   // Calculate the min and max readings measured over wires
 
             // BSPP shares its constants with the Whitworth and Rp case below.
@@ -394,6 +397,7 @@ public class Display_Wire_Readings extends AppCompatActivity
             case 51:  // MJ
             case 4:   // MJ
             case 5:   // MJ
+            case 6:   // NPT
             case 7:   // Unified
             case 8:   // UNJ
 
@@ -405,6 +409,7 @@ public class Display_Wire_Readings extends AppCompatActivity
                 break;
 
             case 9:   //  Whitworth
+            case 10:  //  BSPT
 
             case 13:  //  Rp
 

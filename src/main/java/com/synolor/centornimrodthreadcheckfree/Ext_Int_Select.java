@@ -100,6 +100,10 @@ public class Ext_Int_Select extends AppCompatActivity
                 threadType=4;    //MJ to be used for both ext and int sizing
                 extIntent = new Intent(this,Std_NonStd_Choice.class);
                 break;
+            case 6:     //NPT and NPS are not available yet
+            case 11:
+                extIntent = new Intent(this,Under_Development.class);
+                break;
             case 7:
                 extIntent = new Intent(this, UN_Ext_Class_Select.class);
                 break;
@@ -166,6 +170,10 @@ public class Ext_Int_Select extends AppCompatActivity
                 break;
             case 5:
                 intIntent = new Intent(this,Std_NonStd_Choice.class);
+                break;
+            case 6:     //NPT and NPS are not available yet
+            case 11:
+                intIntent = new Intent(this,Under_Development.class);
                 break;
             case 7:
                 intIntent = new Intent(this, UN_Int_Class_Select.class);
@@ -474,6 +482,13 @@ public class Ext_Int_Select extends AppCompatActivity
         setupCoatSeekBar();
 
         imperialCheck = (CheckBox)findViewById(R.id.imperialChosen);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The box comes back ticked as it was left, so the unit factor is read from it again.
+        imperialChosen(null);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

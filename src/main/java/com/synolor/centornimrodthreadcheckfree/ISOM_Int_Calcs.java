@@ -339,10 +339,10 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         else if((pitch == 0.8 && class_number == 8.0) || (pitch == 3.0 && class_number == 4.0)) {
             tol_class = 0.315;
         }
-        else if((pitch == 1.25 && class_number == 7.0) || (pitch == 1.75 && class_number == 6.0) || (pitch == 3.5 && class_number == 4.0)) {
+        else if((pitch == 1.25 && class_number == 7.0) || (pitch == 1.75 && class_number == 6.0)) {
             tol_class = 0.335;
         }
-        else if(pitch == 2.5 && class_number == 5.0) {
+        else if((pitch == 2.5 && class_number == 5.0) || (pitch == 3.5 && class_number == 4.0)) {
             tol_class = 0.355;
         }
         else if((pitch == 1.0 && class_number == 8.0) || (pitch == 1.5 && class_number == 7.0) || (pitch == 2.0 && class_number == 6.0) || (pitch == 4.0 && class_number == 4.0)) {

@@ -511,7 +511,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 ((diameter == 85 || diameter == 90 || diameter == 95 || diameter == 100 ||
                         diameter == 105 || diameter == 110 || diameter == 120 || diameter == 130 || diameter == 140 || diameter == 150) && pitch == 2) ||
                 ((diameter == 160 || diameter == 170 || diameter == 180 || diameter == 190 || diameter == 200) && pitch == 3)) && !grade.equals ("4h6h")) {
-            size = "Fine - Aero Shaft & Bearing Retaining";
+            size = "Fine - Aero Shafts & Bearing Retaining";
             for (int i = 0; i < 2; i++) {
                 Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);

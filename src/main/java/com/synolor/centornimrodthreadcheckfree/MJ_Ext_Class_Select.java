@@ -38,10 +38,15 @@ public class MJ_Ext_Class_Select extends Dia_Pitch_Input {
         LofEInputET  = findViewById(R.id.LofEInputET);
         String LofEInputStr = LofEInputET.getText().toString().replaceAll("[\"\\s+a-zA-Z :]","");
         // Stripping can leave nothing, e.g. for a blank field or just "mm"; that is taken as a
-        // length of 0.
+        // length of 0, and so is what is left that is no number, such as a lone point.
         if(LofEInputStr.equals(""))
             LofEInputStr = "0";
-        double LofEInput = Double.parseDouble(LofEInputStr);
+        double LofEInput;
+        try {
+            LofEInput = Double.parseDouble(LofEInputStr);
+        } catch (NumberFormatException e) {
+            LofEInput = 0;
+        }
         if(((lengthRule == 2) && (LofEInput > (pitch * 15.0)) && (LofEInput <= (pitch * 30.0)))
                 || ((lengthRule == 1) && (LofEInput > (1.5 * diameter)) && (LofEInput <= (3.0 * diameter))))
             lofeFactor = 1.25;

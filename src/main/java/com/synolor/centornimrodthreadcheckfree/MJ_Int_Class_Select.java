@@ -46,12 +46,16 @@ public class MJ_Int_Class_Select extends Dia_Pitch_Input {
         double
                 lofe;
 
-        // An empty field, or one holding only stripped characters, is sent as 0 instead of making
-        // parseDouble throw.
+        // An empty field, one holding only stripped characters, or one left with no number, such
+        // as a lone point, is sent as 0 instead of making parseDouble throw.
         if (lofeString.equals(""))
             lofeString = "0";
 
-        lofe = Double.parseDouble(lofeString);
+        try {
+            lofe = Double.parseDouble(lofeString);
+        } catch (NumberFormatException e) {
+            lofe = 0;
+        }
 
         Intent results = new Intent(this, MJ_Int_Calcs.class);
         // These are the same keys MJ_Int_Std_List sends to MJ_Int_Calcs, so renaming one here

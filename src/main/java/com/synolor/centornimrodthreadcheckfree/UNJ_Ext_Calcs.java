@@ -246,7 +246,7 @@ public class UNJ_Ext_Calcs extends AppCompatActivity {
         // UNJF.
         if (tpi == 8.0 &&
                 (temp == 1.0625 || temp==1.125 || temp==1.1875 || temp==1.25 ||
-                        temp == 1.3125 || temp==1.375 || temp==1.4375 || temp==1.5625 ||
+                        temp == 1.3125 || temp==1.375 || temp==1.4375 || temp==1.5 || temp==1.5625 ||
                         temp == 1.625 || temp==1.6875 || temp==1.75 || temp==1.8125 || temp==1.875
                         || temp==1.9375 || temp == 2.0 || temp==2.125 || temp==2.25 || temp==2.375
                         || temp == 2.5 || temp==2.625 || temp==2.75 || temp==2.875 || temp == 3.0

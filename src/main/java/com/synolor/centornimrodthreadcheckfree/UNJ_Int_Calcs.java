@@ -193,7 +193,7 @@ public class UNJ_Int_Calcs extends AppCompatActivity {
         // 12 or 16 TPI lists falls through to the later checks, so 1"-8 and 3/8"-16 end up as
         // UNJC.
         if (tpi == 8 && (diameter == 1.0625 || diameter == 1.1250 || diameter == 1.1875 || diameter == 1.2500 || diameter == 1.3125 ||
-                diameter == 1.3750 || diameter == 1.4375 || diameter == 1.5625 || diameter == 1.6250 || diameter == 1.6875 || diameter == 1.7500 ||
+                diameter == 1.3750 || diameter == 1.4375 || diameter == 1.5000 || diameter == 1.5625 || diameter == 1.6250 || diameter == 1.6875 || diameter == 1.7500 ||
                 diameter == 1.8125 || diameter == 1.8750 || diameter == 1.9375 || diameter == 2.0000 || diameter == 2.1250 || diameter == 2.2500 ||
                 diameter == 2.3750|| diameter == 2.5000 || diameter == 2.6250 || diameter == 2.7500 || diameter == 2.8750 || diameter == 3.0000 || diameter == 3.1250 ||
                 diameter == 3.2500 || diameter == 3.3750 || diameter == 3.5000 || diameter == 3.6250 || diameter == 3.7500 || diameter == 3.8750 || diameter == 4.0000)) {

@@ -90,7 +90,7 @@ public class IsoMetricTest {
         assertEquals(10.042, shown(results, R.id.minEffTV), 0);
     }
 
-    /** The three ISOM_Int_Calcs table entries mended for issue 5, against ISO 965-1. */
+    /** The ISOM_Int_Calcs table entries mended for issues 5 and 18, against ISO 965-1. */
     @Test
     public void internalTolerancesMendedFromIso965_1() {
         // {diameter, pitch, class, D2 max, D1 max}: TD2 and TD1 of ISO 965-1 added to D2 and D1
@@ -98,7 +98,8 @@ public class IsoMetricTest {
                 {10.0, 1.5, "7H", 9.250, 8.751},     // TD2 0.224 (5.6-11.2 mm), TD1 0.375
                 {12.0, 1.5, "7H", 11.262, 10.751},   // TD2 0.236 (11.2-22.4 mm), TD1 0.375
                 {12.0, 1.75, "8H", 11.178, 10.636},  // TD2 0.315 (11.2-22.4 mm), TD1 0.530
-                {10.0, 1.0, "8H", 9.586, 9.292}};    // TD2 0.236, TD1 0.375 (P 1, class 8)
+                {10.0, 1.0, "8H", 9.586, 9.292},     // TD2 0.236, TD1 0.375 (P 1, class 8)
+                {30.0, 3.5, "4H", 27.907, 26.566}};  // TD2 0.180 (22.4-45 mm), TD1 0.355 (P 3.5, class 4)
         for (Object[] c : cases) {
             Intent toCalcs = new Intent()
                     .putExtra("diameter", (double) c[0]).putExtra("pitch", (double) c[1])

@@ -68,8 +68,9 @@ public class MjTest {
     /** MJ11 x 1.25 typed into Dia_Pitch_Input; returns the side's class screen. */
     private static <T extends Dia_Pitch_Input> T typedMJ11x125(int sideButton, Class<T> classScreen) {
         T grade = Route.next(Route.typed(choice(sideButton), Dia_Pitch_Input.class, "11", "1.25"), classScreen);
-        // the length of engagement is left empty
+        // the length of engagement is left empty, then a lone point is typed there, which counts as empty
         assertEquals("", text(grade, R.id.LofEInputET));
+        Route.type(grade, R.id.LofEInputET, ".");
         return grade;
     }
 

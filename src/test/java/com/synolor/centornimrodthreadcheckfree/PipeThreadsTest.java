@@ -13,7 +13,9 @@ import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Pipe threads from the main menu, checked against ISO 228-1, ISO 7-1 and DIN 40430. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +98,27 @@ public class PipeThreadsTest {
     }
 
     @Test
+    public void bspt1InchFittingAllowanceAndASliderKeptOverARotation() {
+        Ext_Int_Select side = pick(press(press(pipeMenu(), "BSP Taper", BSPT_Note_Screen.class),
+                "Standard List", BSPT_Std_List.class), R.id.BSPT_Std_List, "R 1");
+
+        Route.click(side, R.id.Ext_Menu);
+        BSPT_Ext_Calcs setUp = Route.next(side, BSPT_Ext_Calcs.class);
+        Route.click(setUp, R.id.btnAcceptInput);
+        // ISO 7-1, R 1: gauge length 10.4, fitting allowance 6.4 (2 3/4 turns at 11 TPI)
+        assertLimits(Route.next(setUp, Calc_Results_Taper_Ext.class).getIntent(), TAPER, "od_z_end", -(10.4 + 6.4));
+
+        Route.click(side, R.id.Int_Menu);
+        ActivityController<BSPT_Int_Calcs> boreSetUp = Robolectric.buildActivity(
+                BSPT_Int_Calcs.class, shadowOf(side).getNextStartedActivity()).setup();
+        slide(boreSetUp.get(), R.id.SB_Root_Overrun, 3);
+        Route.click(boreSetUp.recreate().get(), R.id.btnAcceptInput);
+        // the bore runs on 3 mm past the gauge length and fitting allowance, as the slider shows
+        assertLimits(Route.next(boreSetUp.get(), Calc_Results_Taper_Int.class).getIntent(), TAPER,
+                "id_z_end", -(10.4 + 6.4 + 3));
+    }
+
+    @Test
     public void pgExternalAndInternal() throws Exception {
         Ext_Int_Select side = pick(press(pipeMenu(), "Steel Conduit", Pg_Std_List.class), R.id.Pg_Std_List, "Pg 16");
 
@@ -117,7 +140,13 @@ public class PipeThreadsTest {
     public void nptAndNpsReachUnderDevelopmentThenPipeMenu() {
         Ext_Int_Select side = pick(press(press(pipeMenu(), "NPT", NPT_Note_Screen.class),
                 "Continue", NPT_Std_List.class), R.id.NPT_Std_List, "1/2 NPT");
-        Pipe_Menu_Screen pipe = press(Route.next(side, Under_Development.class), "Pipe Menu", Pipe_Menu_Screen.class);
+        Under_Development notYet = Route.next(side, Under_Development.class);
+        // back on the side screen, either side leads there too
+        Route.click(side, R.id.Ext_Menu);
+        Route.next(side, Under_Development.class);
+        Route.click(side, R.id.Int_Menu);
+        Route.next(side, Under_Development.class);
+        Pipe_Menu_Screen pipe = press(notYet, "Pipe Menu", Pipe_Menu_Screen.class);
 
         press(press(press(pipe, "NPS", NPS_Note_Screen.class), "Continue", Under_Development.class),
                 "Pipe Menu", Pipe_Menu_Screen.class);

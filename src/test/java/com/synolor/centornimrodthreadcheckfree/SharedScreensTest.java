@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -18,7 +19,9 @@ import dordalix.DordaLix;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules of the screens every family passes through, reached by the ISO metric route. */
@@ -69,6 +72,11 @@ public class SharedScreensTest {
 
         assertEquals("PITCH REQUIRED", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(input).getNextStartedActivity());
+        // a lone point is no number either
+        Route.type(input, R.id.pitchInputET, ".");
+        Route.click(input, R.id.Dia_Pitch_Send);
+        assertEquals("PITCH REQUIRED", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(input).getNextStartedActivity());
     }
 
     @Test
@@ -108,12 +116,25 @@ public class SharedScreensTest {
     }
 
     @Test
+    public void imperialBoxStillSendsTheInchFactorAfterARotation() {
+        Intent toSide = shadowOf(isoInput("10", "1.5")).getNextStartedActivity();
+        ActivityController<Ext_Int_Select> controller = Robolectric.buildActivity(Ext_Int_Select.class, toSide).setup();
+        Route.click(controller.get(), R.id.imperialChosen);
+        Ext_Int_Select side = controller.recreate().get();
+
+        Route.click(side, R.id.Ext_Menu);
+        assertEquals(25.4, Route.next(side, ISOM_Ext_Class_Select.class).getIntent().getDoubleExtra("met_imp", 0), 0);
+    }
+
+    @Test
     public void wireReadingsRefuseWireTooSmallOrTooLarge() {
         Display_Wire_Readings wires = wireReadings("0.5");
 
         assertEquals(wires.getString(R.string.Wire_Too_Small), ShadowToast.getTextOfLatestToast());
         Route.accept(wires, "2");
         assertEquals(wires.getString(R.string.Wire_Too_Large), ShadowToast.getTextOfLatestToast());
+        Route.accept(wires, "0,8");
+        assertEquals(wires.getString(R.string.Valid_Wire_Needed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, wires.findViewById(R.id.btnPrnResults).getVisibility());
     }
 

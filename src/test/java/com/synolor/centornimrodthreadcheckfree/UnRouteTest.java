@@ -4,6 +4,8 @@ import static com.synolor.centornimrodthreadcheckfree.InchRoute.LAST_PLACE;
 import static com.synolor.centornimrodthreadcheckfree.Route.shown;
 import static com.synolor.centornimrodthreadcheckfree.Route.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -11,6 +13,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * UN from the main menu, results in inches. Reference limits: ASME B1.1, 1/2-13 UNC: 2A pitch
@@ -91,5 +94,14 @@ public class UnRouteTest {
         // ASME B1.1 formulas, UNS (length of engagement 9P): basic pitch diameter 0.4139,
         // allowance 0.0013, pitch diameter tolerance 0.0044, major tolerance 0.0087
         assertLimits(results, 0.4126, 0.4082, 0.4487, 0.4400);
+    }
+
+    @Test
+    public void nonStandardInputRefusesALonePoint() {
+        Dia_TPI_Input input = Route.typed(Route.menu("UN (Unified)", Std_NonStd_Choice.class),
+                Dia_TPI_Input.class, ".", "18");
+
+        assertEquals("DIAMETER REQUIRED", ShadowToast.getTextOfLatestToast().toString());
+        assertNull(shadowOf(input).getNextStartedActivity());
     }
 }
