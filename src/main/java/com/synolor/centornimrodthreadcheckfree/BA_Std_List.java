@@ -152,4 +152,11 @@ public class BA_Std_List extends AppCompatActivity {
         String filter = constraint.toString();
         return BaThreadQueries.queryFiltered(filter);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        adapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

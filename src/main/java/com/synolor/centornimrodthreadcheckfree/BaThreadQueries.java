@@ -158,6 +158,8 @@ public class BaThreadQueries {
         // A new helper is made on each open. The database field is static and shared, so the most
         // recent open supplies the connection for every query.
         NimrodDatabaseHelper databaseHelper = new NimrodDatabaseHelper(context);
+        // The connection this one replaces is closed first.
+        if (database != null) database.close();
         database = databaseHelper.getReadableDatabase();
 
         // Returns this so open can be chained after the constructor.

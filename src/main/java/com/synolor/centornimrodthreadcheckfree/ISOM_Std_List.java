@@ -173,4 +173,11 @@ public class ISOM_Std_List extends AppCompatActivity {
         startActivity(startDataScroll);
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        adapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

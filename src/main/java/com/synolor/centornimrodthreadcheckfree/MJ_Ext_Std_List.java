@@ -184,4 +184,11 @@ public class MJ_Ext_Std_List extends AppCompatActivity {
         startActivity(startDataScroll);
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        adapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

@@ -204,4 +204,11 @@ public class MJ_Int_Std_List extends AppCompatActivity {
                 return super.onOptionsItemSelected(item);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        listAdapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

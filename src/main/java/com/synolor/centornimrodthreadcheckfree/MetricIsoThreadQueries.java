@@ -159,6 +159,8 @@ public class MetricIsoThreadQueries {
         NimrodDatabaseHelper databaseHelper = new NimrodDatabaseHelper(context);
         // The connection is kept in a static field, so every instance and every static query
         // shares the most recent one.
+        // The connection this one replaces is closed first.
+        if (database != null) database.close();
         database = databaseHelper.getReadableDatabase();
 
         return this;

@@ -147,6 +147,8 @@ public class MjExternalThreadQueries {
         NimrodDatabaseHelper databaseHelper = new NimrodDatabaseHelper(context);
         // The connection goes into the static field, which the most recent open on any instance
         // replaces.
+        // The connection this one replaces is closed first.
+        if (database != null) database.close();
         database = databaseHelper.getReadableDatabase();
 
         return this;

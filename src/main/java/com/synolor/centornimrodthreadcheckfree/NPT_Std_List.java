@@ -185,4 +185,10 @@ public class NPT_Std_List extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        listAdapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

@@ -152,10 +152,10 @@ class NimrodDatabaseHelper extends SQLiteOpenHelper {
 
             try {
                 // This runs inside getReadableDatabase while the old file is open, and the copy
-                // overwrites it in place. A failed copy is only printed and the open goes on.
+                // overwrites it in place. A failed copy ends the open and reaches its caller.
                 this.copyDatabaseFromAssets();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw rethrow(new IOException(e));
             }
         }
 

@@ -145,6 +145,8 @@ public class ParallelThreadQueries {
 
         NimrodDatabaseHelper databaseHelper = new NimrodDatabaseHelper(context);
         // The connection goes into the static field that both range queries read.
+        // The connection this one replaces is closed first.
+        if (database != null) database.close();
         database = databaseHelper.getReadableDatabase();
 
         return this;

@@ -132,6 +132,8 @@ public class RpThreadQueries {
 
         // The connection is stored in the static field, so it is shared by every instance and
         // every static query.
+        // The connection this one replaces is closed first.
+        if (database != null) database.close();
         database = databaseHelper.getReadableDatabase();
 
         return this;

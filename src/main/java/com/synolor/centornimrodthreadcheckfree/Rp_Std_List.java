@@ -139,4 +139,11 @@ public class Rp_Std_List extends androidx.appcompat.app.AppCompatActivity {
                 return super.onOptionsItemSelected(item);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        adapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

@@ -123,6 +123,8 @@ public class Threadfinder_Imperial_List extends androidx.appcompat.app.AppCompat
                 targetLayoutIDs,
                 0);
         ListView lvInFilter = findViewById(R.id.metric_dia_search_List);
+        // The previous search's cursor is closed as its adapter is replaced.
+        closeResults();
         lvInFilter.setAdapter(adapter);
         lvInFilter.setOnItemClickListener(this::onResultClicked);
     }
@@ -244,4 +246,16 @@ public class Threadfinder_Imperial_List extends androidx.appcompat.app.AppCompat
         startActivity(menuActivity);
         return true;
     }//end onOptionsItemSelected Override
+
+    private void closeResults() {
+        SimpleCursorAdapter results = (SimpleCursorAdapter) ((ListView) findViewById(R.id.metric_dia_search_List)).getAdapter();
+        if (results != null) results.changeCursor(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last search's cursor is closed with the screen.
+        closeResults();
+        super.onDestroy();
+    }
 }

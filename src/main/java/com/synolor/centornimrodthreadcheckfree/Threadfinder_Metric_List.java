@@ -121,6 +121,8 @@ public class Threadfinder_Metric_List extends androidx.appcompat.app.AppCompatAc
                 targetLayoutIDs,
                 0);
         ListView lvInFilter = findViewById(R.id.metric_dia_search_List);
+        // The previous search's cursor is closed as its adapter is replaced.
+        closeResults();
         lvInFilter.setAdapter(adapter);
         lvInFilter.setOnItemClickListener(this::onResultClicked);
     }
@@ -243,4 +245,16 @@ public class Threadfinder_Metric_List extends androidx.appcompat.app.AppCompatAc
         startActivity(menuActivity);
         return true;
     }//end onOptionsItemSelected Override
+
+    private void closeResults() {
+        SimpleCursorAdapter results = (SimpleCursorAdapter) ((ListView) findViewById(R.id.metric_dia_search_List)).getAdapter();
+        if (results != null) results.changeCursor(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last search's cursor is closed with the screen.
+        closeResults();
+        super.onDestroy();
+    }
 }

@@ -151,4 +151,11 @@ public class UNJ_Std_List extends androidx.appcompat.app.AppCompatActivity {
         startActivity(menuActivity);
         return true;
     }//end onOptionsItemSelected Override
+
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        adapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

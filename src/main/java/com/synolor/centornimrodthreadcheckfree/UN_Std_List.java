@@ -170,5 +170,10 @@ public class UN_Std_List extends AppCompatActivity {
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        adapter.changeCursor(null);
+        super.onDestroy();
+    }
 }

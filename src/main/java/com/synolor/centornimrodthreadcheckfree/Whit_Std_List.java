@@ -199,4 +199,11 @@ public class Whit_Std_List extends AppCompatActivity {
         // Ids not handled above go to the superclass, which handles items such as Up navigation.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The list's cursor is closed with the screen.
+        mAdapter.changeCursor(null);
+        super.onDestroy();
+    }
 }
