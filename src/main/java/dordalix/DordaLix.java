@@ -5,18 +5,18 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
-import androidx.core.widget.d_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import m1.c_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+import com.synolor.centornimrodthreadcheckfree.R;
 
-import app.ids.b_2;
-import app.ids.j_2;
-import app.ids.k_2;
+public class DordaLix extends AppCompatCheckBox {
 
-public class DordaLix extends g_2 {
-
-  private static final int defStyleRes = j_2.m;
+  private static final int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
   /**
    * Rows are matched top to bottom and the first matching row wins, so this order sets priority.
    * colorList below fills its slots by the same indexes.
@@ -32,27 +32,27 @@ public class DordaLix extends g_2 {
   private boolean useMaterialColors;
 
   public DordaLix(Context context, AttributeSet attrs) {
-    this(context, attrs, b_2.c);
+    this(context, attrs, R.attr.checkboxStyle);
   }
 
   public DordaLix(Context context, AttributeSet attrs, int defStyleAttr) {
     // The context handed to super must already be the wrapped one, because Java allows no
     // statement before the super call.
-    super(r1.a_2.c(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
+    super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
 
     // Attributes are read through the context the view now holds, not the constructor argument.
     Context context1 = getContext();
-    TypedArray typedArray = com.google.android.material.internal.j_2.h(
-            context1, attrs, k_2.O2, defStyleAttr, defStyleRes);
+    TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(
+            context1, attrs, R.styleable.MaterialCheckBox, defStyleAttr, defStyleRes);
 
     // When this attribute is absent no tint is applied here.
-    if (typedArray.hasValue(k_2.P2)) {
-      ColorStateList buttonTintList =
-              c_2.a(context1, typedArray, k_2.P2);
-      d_2.c(this, buttonTintList);
+    if (typedArray.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+      ColorStateList buttonTintList = MaterialResources.getColorStateList(
+              context1, typedArray, R.styleable.MaterialCheckBox_buttonTint);
+      CompoundButtonCompat.setButtonTintList(this, buttonTintList);
     }
 
-    useMaterialColors = typedArray.getBoolean(k_2.Q2, false);
+    useMaterialColors = typedArray.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
 
     // Recycled only after its last read; the array must not be read afterwards.
     typedArray.recycle();
@@ -62,14 +62,14 @@ public class DordaLix extends g_2 {
     // Built once and cached, so later calls return the same list even if the theme colors change.
     if (materialTintList == null) {
       int[] colorList = new int[stateList.length];
-      int surfaceColor = e1.a_2.c(this, b_2.f);
-      int primaryColor = e1.a_2.c(this, b_2.k);
-      int onSurfaceColor = e1.a_2.c(this, b_2.h);
+      int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
+      int primaryColor = MaterialColors.getColor(this, R.attr.colorPrimary);
+      int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
-      colorList[0] = e1.a_2.f(surfaceColor, primaryColor, 1f);
-      colorList[1] = e1.a_2.f(surfaceColor, onSurfaceColor, 0.54f);
-      colorList[2] = e1.a_2.f(surfaceColor, onSurfaceColor, 0.38f);
-      colorList[3] = e1.a_2.f(surfaceColor, onSurfaceColor, 0.38f);
+      colorList[0] = MaterialColors.layer(surfaceColor, primaryColor, 1f);
+      colorList[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+      colorList[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+      colorList[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
       materialTintList = new ColorStateList(stateList, colorList);
     }
     return materialTintList;
@@ -78,8 +78,8 @@ public class DordaLix extends g_2 {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // Applies the theme colors only when requested and d_2.b(this) returns null.
-    if (useMaterialColors && d_2.b(this) == null) {
+    // Applies the theme colors only when requested and no button tint is set.
+    if (useMaterialColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -87,7 +87,7 @@ public class DordaLix extends g_2 {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialColors = useMaterialThemeColors;
     // Passing false hands null to the same call that otherwise receives the cached list.
-    d_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 
 }
