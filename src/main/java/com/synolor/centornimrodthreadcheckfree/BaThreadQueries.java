@@ -19,13 +19,13 @@ public class BaThreadQueries {
      */
     private static final String COL_ID = BaseColumns._ID;
     private static final String COL_DIAMETER = "diameter";
-    private static final String COL_TPI = "pitch";
+    private static final String COL_PITCH = "pitch";
     private static final String COL_DESIGNATION = "designation";
     private static final String COL_IMPERIAL_DIAMETER = "impdiameter";
     /**
      * This column is queried, but no name constant is exposed for it below.
      */
-    private static final String COL_IMPERIAL_TPI = "impitch";
+    private static final String COL_IMPERIAL_PITCH = "impitch";
 
     /**
      * The context is used only by open to build the helper.
@@ -39,9 +39,9 @@ public class BaThreadQueries {
     static final String BA_DIAMETER = "diameter";
     /**
      * The BA_ names must equal the column strings above, because callers look up cursor columns by
-     * these names. BA_TPI names the pitch column.
+     * these names.
      */
-    static final String BA_TPI = "pitch";
+    static final String BA_PITCH = "pitch";
     static final String BA_DESIGNATION = "designation";
     static final String BA_IMPERIAL_DIAMETER = "impdiameter";
 
@@ -61,10 +61,10 @@ public class BaThreadQueries {
                 new String[]{
                         COL_ID,
                         COL_DIAMETER,
-                        COL_TPI,
+                        COL_PITCH,
                         COL_DESIGNATION,
                         COL_IMPERIAL_DIAMETER,
-                        COL_IMPERIAL_TPI
+                        COL_IMPERIAL_PITCH
                 },
                 null,
                 null,
@@ -87,12 +87,12 @@ public class BaThreadQueries {
     }
 
     // Returns a cursor over the threads whose designation contains the filter, or all threads if the filter is empty.
-    static Cursor queryFiltered(String nameFilter) {
+    static Cursor queryFiltered(String designationFilter) {
 
         Cursor cursor;
         // A null or empty filter falls through to the unfiltered query, so clearing the box shows
         // every row.
-        if (nameFilter != null && nameFilter.length() != 0) {
+        if (designationFilter != null && designationFilter.length() != 0) {
 
             // This table filters on designation, not diameter. The text is a bound argument, so
             // quotes in it are literal, but a typed % or _ still acts as a LIKE wildcard. LIKE
@@ -103,13 +103,13 @@ public class BaThreadQueries {
                     new String[]{
                             COL_ID,
                             COL_DIAMETER,
-                            COL_TPI,
+                            COL_PITCH,
                             COL_DESIGNATION,
                             COL_IMPERIAL_DIAMETER,
-                            COL_IMPERIAL_TPI
+                            COL_IMPERIAL_PITCH
                     },
                     COL_DESIGNATION + " like ?",
-                    new String[]{"%" + nameFilter + "%"},
+                    new String[]{"%" + designationFilter + "%"},
                     null,
                     null,
                     null,
@@ -125,10 +125,10 @@ public class BaThreadQueries {
                     new String[]{
                             COL_ID,
                             COL_DIAMETER,
-                            COL_TPI,
+                            COL_PITCH,
                             COL_DESIGNATION,
                             COL_IMPERIAL_DIAMETER,
-                            COL_IMPERIAL_TPI
+                            COL_IMPERIAL_PITCH
                     },
                     null,
                     null,

@@ -21,12 +21,12 @@ public class MetricIsoThreadQueries {
     private static final String COL_DIAMETER = "diameter";
     /**
      * The diameter and pitch columns are queried under these names. Callers get the pitch column
-     * through METRIC_ISO_TPI.
+     * through METRIC_ISO_PITCH.
      */
-    private static final String COL_TPI = "pitch";
+    private static final String COL_PITCH = "pitch";
     private static final String COL_DESIGNATION = "designation";
     private static final String COL_IMPERIAL_DIAMETER = "impdiameter";
-    private static final String COL_IMPERIAL_TPI = "impitch";
+    private static final String COL_IMPERIAL_PITCH = "impitch";
 
     /**
      * The context is used only by open to build the helper.
@@ -42,7 +42,7 @@ public class MetricIsoThreadQueries {
      * The METRIC_ISO_ names must equal the column strings above, because callers read cursor
      * columns by name. No name is exposed for the imperial pitch column.
      */
-    static final String METRIC_ISO_TPI = "pitch";
+    static final String METRIC_ISO_PITCH = "pitch";
     static final String METRIC_ISO_DESIGNATION = "designation";
     static final String METRIC_ISO_IMPERIAL_DIAMETER = "impdiameter";
 
@@ -62,10 +62,10 @@ public class MetricIsoThreadQueries {
                 new String[]{
                         COL_ID,
                         COL_DIAMETER,
-                        COL_TPI,
+                        COL_PITCH,
                         COL_DESIGNATION,
                         COL_IMPERIAL_DIAMETER,
-                        COL_IMPERIAL_TPI
+                        COL_IMPERIAL_PITCH
                 },
                 null,
                 null,
@@ -88,12 +88,12 @@ public class MetricIsoThreadQueries {
     }
 
     // Returns a cursor over the threads whose diameter contains the filter, or all threads if the filter is empty.
-    static Cursor queryFiltered(String nameFilter) {
+    static Cursor queryFiltered(String diameterFilter) {
 
         Cursor cursor;
         // A null or empty filter takes the unfiltered branch, so clearing the box restores the
         // full list.
-        if (nameFilter != null && nameFilter.length() != 0) {
+        if (diameterFilter != null && diameterFilter.length() != 0) {
 
             // The first argument true asks for DISTINCT rows. Because _id is in the projection,
             // every row is distinct anyway. The filter text is bound, but % and _ in it act as
@@ -104,13 +104,13 @@ public class MetricIsoThreadQueries {
                     new String[]{
                             COL_ID,
                             COL_DIAMETER,
-                            COL_TPI,
+                            COL_PITCH,
                             COL_DESIGNATION,
                             COL_IMPERIAL_DIAMETER,
-                            COL_IMPERIAL_TPI
+                            COL_IMPERIAL_PITCH
                     },
                     COL_DIAMETER + " like ?",
-                    new String[]{"%" + nameFilter + "%"},
+                    new String[]{"%" + diameterFilter + "%"},
                     null,
                     null,
                     null,
@@ -126,10 +126,10 @@ public class MetricIsoThreadQueries {
                     new String[]{
                             COL_ID,
                             COL_DIAMETER,
-                            COL_TPI,
+                            COL_PITCH,
                             COL_DESIGNATION,
                             COL_IMPERIAL_DIAMETER,
-                            COL_IMPERIAL_TPI
+                            COL_IMPERIAL_PITCH
                     },
                     null,
                     null,

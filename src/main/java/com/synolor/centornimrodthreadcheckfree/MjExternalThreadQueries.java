@@ -22,11 +22,11 @@ public class MjExternalThreadQueries {
      */
     private static final String COL_ID = BaseColumns._ID;
     private static final String COL_DIAMETER = "diameter";
-    private static final String COL_TPI = "pitch";
+    private static final String COL_PITCH = "pitch";
     private static final String COL_GRADE = "grade";
     private static final String COL_USAGE = "usage";
     private static final String COL_IMPERIAL_DIAMETER = "impdiameter";
-    private static final String COL_IMPERIAL_TPI = "impitch";
+    private static final String COL_IMPERIAL_PITCH = "impitch";
 
     /**
      * The context is used only by open to build the helper.
@@ -51,11 +51,11 @@ public class MjExternalThreadQueries {
                 new String[]{
                         COL_ID,
                         COL_DIAMETER,
-                        COL_TPI,
+                        COL_PITCH,
                         COL_GRADE,
                         COL_USAGE,
                         COL_IMPERIAL_DIAMETER,
-                        COL_IMPERIAL_TPI
+                        COL_IMPERIAL_PITCH
                 },
                 null,
                 null,
@@ -78,11 +78,11 @@ public class MjExternalThreadQueries {
     }
 
     // Returns a cursor over the threads whose diameter contains the filter, or all threads if the filter is empty.
-    static Cursor queryFiltered(String nameFilter) {
+    static Cursor queryFiltered(String diameterFilter) {
 
         Cursor cursor;
         // A null or empty filter takes the unfiltered branch and returns every row.
-        if (nameFilter != null && nameFilter.length() != 0) {
+        if (diameterFilter != null && diameterFilter.length() != 0) {
 
             // The diameter is matched as text, so "1" matches any diameter containing that
             // character. A typed % or _ works as a wildcard, and ASCII case is ignored.
@@ -92,14 +92,14 @@ public class MjExternalThreadQueries {
                     new String[]{
                             COL_ID,
                             COL_DIAMETER,
-                            COL_TPI,
+                            COL_PITCH,
                             COL_GRADE,
                             COL_USAGE,
                             COL_IMPERIAL_DIAMETER,
-                            COL_IMPERIAL_TPI
+                            COL_IMPERIAL_PITCH
                     },
                     COL_DIAMETER + " like ?",
-                    new String[]{"%" + nameFilter + "%"},
+                    new String[]{"%" + diameterFilter + "%"},
                     null,
                     null,
                     null,
@@ -115,11 +115,11 @@ public class MjExternalThreadQueries {
                     new String[]{
                             COL_ID,
                             COL_DIAMETER,
-                            COL_TPI,
+                            COL_PITCH,
                             COL_GRADE,
                             COL_USAGE,
                             COL_IMPERIAL_DIAMETER,
-                            COL_IMPERIAL_TPI
+                            COL_IMPERIAL_PITCH
                     },
                     null,
                     null,

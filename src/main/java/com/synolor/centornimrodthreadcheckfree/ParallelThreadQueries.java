@@ -52,7 +52,7 @@ public class ParallelThreadQueries {
     }
 
     // Returns a cursor over the threads whose metric diameter lies in the range set by the metric thread finder.
-    static Cursor queryByMetDiameterRange(String nameFilter) {
+    static Cursor queryByMetDiameterRange(String measuredDiameter) {
 
         // The bounds are read from static fields of Threadfinder_Metric_List at call time, so they
         // must be set before this runs. BETWEEN includes both ends: with 5.9 and 6.1, rows at 5.9,
@@ -98,7 +98,7 @@ public class ParallelThreadQueries {
     }
 
     // Returns a cursor over the threads whose imperial diameter lies in the range set by the imperial thread finder.
-    static Cursor queryByImpDiameterRange(String nameFilter) {
+    static Cursor queryByImpDiameterRange(String measuredDiameter) {
 
         // The bounds are read from static fields of Threadfinder_Imperial_List at call time. The
         // range is inclusive at both ends and compares the imperial diameter column.

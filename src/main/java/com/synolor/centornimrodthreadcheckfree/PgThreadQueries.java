@@ -76,11 +76,11 @@ public class PgThreadQueries {
     }
 
     // Returns a cursor over the threads whose diameter contains the filter, or all threads if the filter is empty.
-    static Cursor queryFiltered(String nameFilter) {
+    static Cursor queryFiltered(String diameterFilter) {
 
         Cursor cursor;
         // A null or empty filter takes the unfiltered branch and returns every row.
-        if (nameFilter != null && nameFilter.length() != 0) {
+        if (diameterFilter != null && diameterFilter.length() != 0) {
 
             // The diameter is matched as text, so "1" matches any diameter containing that
             // character. A typed % or _ works as a wildcard.
@@ -96,7 +96,7 @@ public class PgThreadQueries {
                         COL_IMP_DIAMETER
                     },
                     COL_DIAMETER + " like ?",
-                    new String[]{"%" + nameFilter + "%"},
+                    new String[]{"%" + diameterFilter + "%"},
                     null,
                     null,
                     null,

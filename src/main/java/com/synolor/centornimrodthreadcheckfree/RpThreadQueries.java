@@ -67,11 +67,11 @@ public class RpThreadQueries {
         return cursor;
     }
 
-    public static Cursor queryFiltered(String nameFilter) {
+    public static Cursor queryFiltered(String diameterFilter) {
 
         Cursor cursor;
         // A null or empty filter returns all rows.
-        if (nameFilter != null && nameFilter.length() != 0) {
+        if (diameterFilter != null && diameterFilter.length() != 0) {
 
             // LIKE compares the diameter as text, so typing "1" matches every diameter that
             // contains that character. A typed % or _ acts as a wildcard.
@@ -86,7 +86,7 @@ public class RpThreadQueries {
                             COL_DESIGNATION
                     },
                     COL_DIAMETER + " like ?",
-                    new String[]{"%" + nameFilter + "%"},
+                    new String[]{"%" + diameterFilter + "%"},
                     null,
                     null,
                     null,

@@ -79,11 +79,11 @@ public class UnifiedJThreadQueries {
 
 
     // Returns a cursor over the threads whose diameter contains the filter, or all threads if the filter is empty.
-    static Cursor queryFiltered(String nameFilter) {
+    static Cursor queryFiltered(String diameterFilter) {
 
         Cursor cursor;
         // A null or empty filter takes the unfiltered branch and returns every row.
-        if (nameFilter != null && nameFilter.length() != 0) {
+        if (diameterFilter != null && diameterFilter.length() != 0) {
 
             // The diameter is matched as text, so "1" matches any diameter containing that
             // character. A typed % or _ works as a wildcard, and ASCII case is ignored.
@@ -98,7 +98,7 @@ public class UnifiedJThreadQueries {
                             COL_MET_DIAMETER
                     },
                     COL_DIAMETER + " like ?",
-                    new String[]{"%" + nameFilter + "%"},
+                    new String[]{"%" + diameterFilter + "%"},
                     null,
                     null,
                     null,
