@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,7 +21,7 @@ public class ISOM_Ext_Class_Select extends Dia_Pitch_Input {
     private double pitch;
     private double coat;
     private double metImp;
-    private int threadType2;
+    private int threadType;
 
     /**
      * Extras are looked up by key string, so these keys must match the ones the receiving activity
@@ -39,12 +38,12 @@ public class ISOM_Ext_Class_Select extends Dia_Pitch_Input {
         // that moment.
         intent.putExtra("grade", spinnerISOMExtTols.getSelectedItem().toString());
         intent.putExtra("met_imp", metImp);              //Send metric or imperial details
-        intent.putExtra("thread_type", threadType2);            //Send thread type details
+        intent.putExtra("thread_type", threadType);            //Send thread type details
         startActivity(intent);
     }
 
     private void setupResultsButton() {
-        ((Button) findViewById(R.id.btnResults)).setOnClickListener(this::openCalcs);
+        findViewById(R.id.btnResults).setOnClickListener(this::openCalcs);
     }
 
     @Override
@@ -57,7 +56,7 @@ public class ISOM_Ext_Class_Select extends Dia_Pitch_Input {
         pitch = i.getDoubleExtra("pitch", 0.00);                                 //Receive pitch details
         coat = i.getDoubleExtra("coat", 0.00);                                   //Receive coat details
         metImp = i.getDoubleExtra("met_imp", 0.00);                              //Receive metric or imperial details
-        threadType2 = i.getIntExtra("thread_type", 0);                                  //Receive thread type details
+        threadType = i.getIntExtra("thread_type", 0);                                  //Receive thread type details
 
         Spinner spinnerISOMExtTols = findViewById(R.id.spinnerISOMExtTols);         //Fill drop down box with tolerance classes
         ArrayAdapter<CharSequence> grades = ArrayAdapter.createFromResource(this, R.array.ISOMExtGrades, android.R.layout.simple_spinner_item);

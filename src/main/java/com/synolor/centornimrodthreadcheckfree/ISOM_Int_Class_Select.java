@@ -8,7 +8,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public class ISOM_Int_Class_Select extends AppCompatActivity {
     }
 
     private void setupResultsButton() {
-        ((Button) findViewById(R.id.btnResults)).setOnClickListener(this::openCalcs);
+        findViewById(R.id.btnResults).setOnClickListener(this::openCalcs);
     }
 
     @Override

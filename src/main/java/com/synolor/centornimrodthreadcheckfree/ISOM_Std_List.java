@@ -55,10 +55,10 @@ public class ISOM_Std_List extends AppCompatActivity {
         // filter swaps in a new cursor.
         adapter = new SimpleCursorAdapter(this, R.layout.activity_isom_list_lines, cursor, fromFieldNames, toViewIDs, 0);
 
-        ListView lv1 = findViewById(R.id.ISOM_Std_List);                                            // Set the Adapter to display the list of threads
-        lv1.setAdapter(adapter);
+        ListView threadList = findViewById(R.id.ISOM_Std_List);                                            // Set the Adapter to display the list of threads
+        threadList.setAdapter(adapter);
 
-        lv1.setOnItemClickListener(this::openItem);
+        threadList.setOnItemClickListener(this::openItem);
 
         EditText myFilter = findViewById(R.id.myFilter);                                         // Define EditText
 
@@ -87,10 +87,10 @@ public class ISOM_Std_List extends AppCompatActivity {
     private void openItem(AdapterView<?> parent, View view, int position, long id) {
         // This is the adapter's own cursor moved to the tapped row, so the values must be read
         // before anything else moves it.
-        Cursor lines = (Cursor) parent.getItemAtPosition(position);        // Get the cursor, positioned to the corresponding row in the result set
+        Cursor row = (Cursor) parent.getItemAtPosition(position);        // Get the cursor, positioned to the corresponding row in the result set
         // getColumnIndexOrThrow throws IllegalArgumentException if the query has no such column.
-        double diameter_dbl = lines.getDouble(lines.getColumnIndexOrThrow("diameter"));    // Get the diameter of the thread to use it in calculations
-        double pitch_dbl = lines.getDouble(lines.getColumnIndexOrThrow("pitch"));          // Get the pitch of the thread to use it in calculations
+        double diameter_dbl = row.getDouble(row.getColumnIndexOrThrow("diameter"));    // Get the diameter of the thread to use it in calculations
+        double pitch_dbl = row.getDouble(row.getColumnIndexOrThrow("pitch"));          // Get the pitch of the thread to use it in calculations
 
         Intent intent = new Intent(this, Ext_Int_Select.class);  //  Intent object to start second activity
         intent.putExtra("diameter", diameter_dbl);                                                  // Send diameter details

@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public class MJ_Ext_Class_Select extends Dia_Pitch_Input {
     private double lofeBase;
     private double lofeMid;
     private double lofeMin;
-    private int threadType3;
+    private int threadType;
     private byte lengthRule;                                // 1 = max LofE based on diameter, 2 = based on pitch
 
     private void openCalcs(View v) {
@@ -66,12 +65,12 @@ public class MJ_Ext_Class_Select extends Dia_Pitch_Input {
         intent.putExtra("lofe", LofEInput);                     // Send lofe details
 
         intent.putExtra("met_imp", metImp);                     // Send metric or imperial details
-        intent.putExtra("thread_type", threadType3);            // Send thread type details
+        intent.putExtra("thread_type", threadType);            // Send thread type details
         startActivity(intent);                                  // Start activity MJ_Ext_Calcs
     }
 
     private void setupResultsButton() {
-        ((Button) findViewById(R.id.btnResults)).setOnClickListener(this::openCalcs);
+        findViewById(R.id.btnResults).setOnClickListener(this::openCalcs);
     }
 
     /**
@@ -90,15 +89,15 @@ public class MJ_Ext_Class_Select extends Dia_Pitch_Input {
         pitch = i.getDoubleExtra("pitch", 0.00);                //Receive pitch details
         coat = i.getDoubleExtra("coat", 0.00);                  //Receive coat details
         metImp = i.getDoubleExtra("met_imp", 0.00);             //Receive metric or imperial details
-        threadType3 = i.getIntExtra("thread_type", 0);          //Receive thread type details
+        threadType = i.getIntExtra("thread_type", 0);          //Receive thread type details
 
-        TextView textView = findViewById(R.id.LofEInputTag);    //Define and fill Text View LofEInputTag
+        TextView lofeInputTag = findViewById(R.id.LofEInputTag);    //Define and fill Text View LofEInputTag
         // Exact comparison: only a metImp of exactly 1.0 counts as metric here and in the format
         // below.
         if (metImp == 1.0)
-            textView.setText(R.string.lofe_input_label_mm);
+            lofeInputTag.setText(R.string.lofe_input_label_mm);
         else
-            textView.setText(" Inch");
+            lofeInputTag.setText(" Inch");
 
         Spinner spinnerMJExtTols = findViewById(R.id.spinnerMJExtTols); //Fill drop down box
         ArrayAdapter<CharSequence> grades = ArrayAdapter.createFromResource(this, R.array.MJExtGrades, android.R.layout.simple_spinner_item);

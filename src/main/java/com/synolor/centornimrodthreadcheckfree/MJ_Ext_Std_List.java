@@ -57,9 +57,9 @@ public class MJ_Ext_Std_List extends AppCompatActivity {
         // a new cursor.
         adapter = new SimpleCursorAdapter(this, R.layout.activity_mj_list_lines, cursor, fromFieldNames, toViewIDs, 0);                        // create data adapter
 
-        ListView lv1 = findViewById(R.id.MJ_Ext_Std_List);                                   // Set the Adapter to display the list of threads
-        lv1.setAdapter(adapter);
-        lv1.setOnItemClickListener(this::openItem);
+        ListView threadList = findViewById(R.id.MJ_Ext_Std_List);                                   // Set the Adapter to display the list of threads
+        threadList.setAdapter(adapter);
+        threadList.setOnItemClickListener(this::openItem);
 
         EditText myFilter = findViewById(R.id.myFilter);                                        // Define EditText
 
@@ -94,11 +94,11 @@ public class MJ_Ext_Std_List extends AppCompatActivity {
     private void openItem(AdapterView<?> parent, View view, int position, long id) {
             // This is the adapter's own cursor moved to the tapped row, so read the values before
             // anything else moves it.
-            Cursor lines = (Cursor) parent.getItemAtPosition(position);   // Get the cursor, positioned to the corresponding row in the result set
-            double diameter_dbl = lines.getDouble(lines.getColumnIndexOrThrow("diameter"));           // Get the diameter of the thread to use it in calculations
-            double pitch_dbl = lines.getDouble(lines.getColumnIndexOrThrow("pitch"));                 // Get the pitch of the thread to use it in calculations
+            Cursor row = (Cursor) parent.getItemAtPosition(position);   // Get the cursor, positioned to the corresponding row in the result set
+            double diameter_dbl = row.getDouble(row.getColumnIndexOrThrow("diameter"));           // Get the diameter of the thread to use it in calculations
+            double pitch_dbl = row.getDouble(row.getColumnIndexOrThrow("pitch"));                 // Get the pitch of the thread to use it in calculations
             // If the row's grade is NULL, getString returns null and null is sent as the grade.
-            String grd = lines.getString(lines.getColumnIndexOrThrow("grade"));                       // Get the grade of the thread to use it in calculations
+            String grade = row.getString(row.getColumnIndexOrThrow("grade"));                       // Get the grade of the thread to use it in calculations
 
             // This skips the class-select screen: the grade comes from the row and no lofe extra
             // is sent.
@@ -106,7 +106,7 @@ public class MJ_Ext_Std_List extends AppCompatActivity {
             intent.putExtra("diameter", diameter_dbl);                                       // Send diameter details
             intent.putExtra("pitch", pitch_dbl);                                             // Send pitch details
             intent.putExtra("coat", coat);                                                   // Send coat details
-            intent.putExtra("grade", grd);                                                   // Send grade details
+            intent.putExtra("grade", grade);                                                   // Send grade details
             intent.putExtra("met_imp", metImp);                                              // Send metric or imperial details
             intent.putExtra("thread_type", threadType);                                      // Send thread type details
             intent.putExtra("ext_int", extInt);                                              // Send if external or internal details

@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,11 +21,11 @@ import java.util.Locale;
 public class MJ_Int_Class_Select extends Dia_Pitch_Input {
 
     private double
-            metricUnit;
+            metImp;
 
     private int
-            threadType4,
-            engagementLength;
+            threadType,
+            lengthRule;
     private double
             diameter,
             pitch,
@@ -36,7 +35,7 @@ public class MJ_Int_Class_Select extends Dia_Pitch_Input {
     private void openResults(View view) {
 
         Spinner
-                spinnerMJIntTolsSpinner = findViewById(R.id.spinnerMJIntTols);
+                toleranceSpinner = findViewById(R.id.spinnerMJIntTols);
         // Strips quotes, whitespace, plus signs, letters and colons so typed units drop out. For
         // example "12.5 mm" becomes "12.5". Digits, points and minus signs are kept.
         String lofeString = ((EditText) findViewById(R.id.LofEInputET))
@@ -63,15 +62,15 @@ public class MJ_Int_Class_Select extends Dia_Pitch_Input {
         results.putExtra("diameter", diameter);
         results.putExtra("pitch", pitch);
         results.putExtra("coat", coat);
-        results.putExtra("grade", spinnerMJIntTolsSpinner.getSelectedItem().toString());
+        results.putExtra("grade", toleranceSpinner.getSelectedItem().toString());
         results.putExtra("lofe", lofe);
-        results.putExtra("met_imp", metricUnit);
-        results.putExtra("thread_type", threadType4);
+        results.putExtra("met_imp", metImp);
+        results.putExtra("thread_type", threadType);
         startActivity(results);
     }
 
     private void setupResultsButton() {
-        ((Button) findViewById(R.id.btnResults)).setOnClickListener(this::openResults);
+        findViewById(R.id.btnResults).setOnClickListener(this::openResults);
     }
 
     @SuppressLint("SetTextI18n")
@@ -93,13 +92,13 @@ public class MJ_Int_Class_Select extends Dia_Pitch_Input {
         diameter = lofeData.getDoubleExtra("diameter", 0);
         pitch = lofeData.getDoubleExtra("pitch", 0);
         coat = lofeData.getDoubleExtra("coat", 0);
-        threadType4 = lofeData.getIntExtra("thread_type", 0);
-        metricUnit = lofeData.getDoubleExtra("met_imp", 0);
+        threadType = lofeData.getIntExtra("thread_type", 0);
+        metImp = lofeData.getDoubleExtra("met_imp", 0);
 
         lofeTagText = findViewById(R.id.LofEInputTag);
         // Only a met_imp of exactly 1 counts as millimetres. Any other value, including the
         // default 0, gets the inch label.
-        if (metricUnit == 1)
+        if (metImp == 1)
             lofeTagText.setText(R.string.lofe_input_label_mm);
         else
             lofeTagText.setText(" Inch");
@@ -121,15 +120,15 @@ public class MJ_Int_Class_Select extends Dia_Pitch_Input {
         // Diameter 20 with the same pitch gives 15 x 1.5 = 22.5. Both are divided by met_imp, so a
         // missing met_imp of 0 gives Infinity.
         if (diameter < (9 * pitch)) {
-            maxLofE = (diameter * 1.5) / metricUnit;
-            // engagementLength records which branch set the limit: 1 for the diameter rule, 2 for
+            maxLofE = (diameter * 1.5) / metImp;
+            // lengthRule records which branch set the limit: 1 for the diameter rule, 2 for
             // the pitch rule.
-            engagementLength = 1;
+            lengthRule = 1;
         } else {
-            maxLofE = (pitch * 15) / metricUnit;
-            engagementLength = 2;
+            maxLofE = (pitch * 15) / metImp;
+            lengthRule = 2;
         }
-        if (metricUnit == 1)
+        if (metImp == 1)
             maxLofEString = String.format(Locale.ENGLISH, "%.1f mm", maxLofE);
         else
             maxLofEString = String.format(Locale.ENGLISH, "%.2f Inch", maxLofE);

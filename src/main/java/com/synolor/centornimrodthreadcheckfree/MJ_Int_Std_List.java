@@ -74,10 +74,10 @@ public class MJ_Int_Std_List extends AppCompatActivity {
 
         // Text watcher will monitor the filter text
         MJ_Int_Std_List
-                .TextViewBroadcastReceiver textViewBroadcastReceiver =
-                new MJ_Int_Std_List.TextViewBroadcastReceiver();
+                .FilterTextWatcher filterWatcher =
+                new MJ_Int_Std_List.FilterTextWatcher();
         ((EditText)findViewById(R.id.myFilter))
-                .addTextChangedListener(textViewBroadcastReceiver);
+                .addTextChangedListener(filterWatcher);
 
         // Each filter request calls queryFilter on a worker thread. The adapter then swaps in the
         // returned cursor and closes the previous one.
@@ -86,9 +86,9 @@ public class MJ_Int_Std_List extends AppCompatActivity {
     }
 
     // to Calcs
-    private void openSelectedThread(AdapterView listView, View itemView, int i, long l) {
+    private void openSelectedThread(AdapterView listView, View itemView, int position, long id) {
         double
-                tpi,
+                pitch,
                 diameter;
         String
                 grade;
@@ -97,11 +97,11 @@ public class MJ_Int_Std_List extends AppCompatActivity {
 
         // getItemAtPosition returns the adapter's cursor already moved to the tapped row, so the
         // reads below take that row. getColumnIndexOrThrow throws if the query lacks a column.
-        cursor = (Cursor) listView.getItemAtPosition(i);
+        cursor = (Cursor) listView.getItemAtPosition(position);
         diameter = cursor
                 .getDouble(cursor
                         .getColumnIndexOrThrow("diameter"));
-        tpi = cursor
+        pitch = cursor
                 .getDouble(cursor
                         .getColumnIndexOrThrow("pitch"));
         grade = cursor
@@ -110,7 +110,7 @@ public class MJ_Int_Std_List extends AppCompatActivity {
 
         Intent list_intent = new Intent(this, MJ_Int_Calcs.class);
         list_intent.putExtra("diameter", diameter);
-        list_intent.putExtra("pitch", tpi);
+        list_intent.putExtra("pitch", pitch);
         list_intent.putExtra("coat", coat);
         list_intent.putExtra("grade", grade);
         list_intent.putExtra("met_imp", metImp);
@@ -129,7 +129,7 @@ public class MJ_Int_Std_List extends AppCompatActivity {
     /**
      * Inner class so it can reach this activity's listAdapter. It only reacts in onTextChanged.
      */
-    class TextViewBroadcastReceiver implements TextWatcher {
+    class FilterTextWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 

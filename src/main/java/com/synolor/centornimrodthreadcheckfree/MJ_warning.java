@@ -15,9 +15,9 @@ public class MJ_warning extends AppCompatActivity {
 
     // To external or internal selection
     public void btnMJ_Warning(View view){
-        Intent mjListIntent = new Intent(this,Ext_Int_Select.class);
-        mjListIntent.putExtra("thread_type",threadType);
-        startActivity(mjListIntent);
+        Intent extIntSelectIntent = new Intent(this,Ext_Int_Select.class);
+        extIntSelectIntent.putExtra("thread_type",threadType);
+        startActivity(extIntSelectIntent);
     }
 
     @Override
