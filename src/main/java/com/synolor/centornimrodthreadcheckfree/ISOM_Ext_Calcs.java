@@ -16,7 +16,7 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
      * Pitch-diameter tolerance for the first grade digit. It is read once in the min_eff step of
      * onCreate and holds 0.0 until a grade from 3 to 9 sets it.
      */
-    private double thicknessAllowance;
+    private double pitchDiameterTolerance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
         String grade = intent.getStringExtra("grade");
         // Not used in any calculation; it is only passed on to the results screen.
         int threadType = intent.getIntExtra("thread_type", 0);
-        String tolClass = "";
+        String pitchDiaGradeDigit = "";
         String tol = "";
         String toleranceClass = "";
         String toleranceClass2 = "";
@@ -46,25 +46,23 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
         double bestWire = pitch * 0.57735 / metImp;
         // Unlike the three wire sizes, this is not divided by metImp. It is sent as "depth"; pitch
         // 1.5 gives 0.92015.
-        double bestWireAllowance3 = pitch * 0.61343;
+        double depth = pitch * 0.61343;
         // Largest wire 0.9P / metImp, sent as "max_wire". Pitch 1.5 with metImp 1 gives 1.35.
-        double bestWireAllowance2 = pitch * 0.9 / metImp;
+        double maxWire = pitch * 0.9 / metImp;
         // Smallest wire 0.56P / metImp, sent as "min_wire". Pitch 1.5 with metImp 1 gives 0.84.
-        double bestWireAllowance = pitch * 0.56 / metImp;
+        double minWire = pitch * 0.56 / metImp;
 
         //to accommodate decimal mircro thread dia's
-        String diameter1 = Double.toString(diameter);
         // Only a trailing ".0" is removed, so 10.0 shows as "10" while 1.6 and 0.35 keep their
         // decimals.
-        String diameter2 = diameter1.replaceAll("\\.0$", "");
+        String diameterText = Double.toString(diameter).replaceAll("\\.0$", "");
 
         //to accommodate decimal mircro thread pitches
-        String pitch1 = Double.toString(pitch);
         // Same trimming as the diameter, so pitch 1.0 shows as "1".
-        String pitch2 = pitch1.replaceAll("\\.0$", "");
+        String pitchText = Double.toString(pitch).replaceAll("\\.0$", "");
 
         // Example: diameter 10, pitch 1.5 and grade "6g" give "M10 x 1.5 - 6g".
-        String designation_mm = "M"+diameter2+" x "+pitch2+" - "+grade;
+        String designation_mm = "M"+diameterText+" x "+pitchText+" - "+grade;
 
 
         // classify the diameter/pitch combination
@@ -233,14 +231,14 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
         }
 
 
-        // tolClass: first grade number, tol: deviation letter, toleranceClass: grade number used for the outside diameter
+        // pitchDiaGradeDigit: first grade number, tol: deviation letter, toleranceClass: grade number used for the outside diameter
         if (grade.length() != 4) {
-            tolClass = tolClass + grade.charAt(0);
+            pitchDiaGradeDigit = pitchDiaGradeDigit + grade.charAt(0);
             tol = tol + grade.charAt(1);
             toleranceClass = toleranceClass + grade.charAt(0);
             toleranceClass2 = toleranceClass2 + grade.charAt(1);
         } else {
-            tolClass = tolClass + grade.charAt(0);
+            pitchDiaGradeDigit = pitchDiaGradeDigit + grade.charAt(0);
             tol = tol + grade.charAt(1);
             toleranceClass = toleranceClass + grade.charAt(2);
             toleranceClass2 = toleranceClass2 + grade.charAt(3);
@@ -334,7 +332,7 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
 
 
         // tolerance for the first grade number; unknown grades leave the field unchanged
-        double toleranceGrade = Double.valueOf(tolClass);
+        double toleranceGrade = Double.valueOf(pitchDiaGradeDigit);
         // Base value 0.09 × P^0.4 × d^0.1, computed from the actual diameter. It survives only
         // when no table row below matches, and is then scaled by the grade factor. Example for d
         // 10, P 0.9: 0.9^0.4 ≈ 0.9587 and 10^0.1 ≈ 1.2589, giving ≈ 0.1086 for grade 6 and ≈
@@ -705,14 +703,14 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
             effectiveDiameterTolerance = effectiveDiameterTolerance * 2.00;
         } else {
             // Grade digits 0, 1 and 2 arrive here. The computed value is dropped and
-            // thicknessAllowance is left as it is.
+            // pitchDiameterTolerance is left as it is.
             toleranceKnown = false;
         }
         // The field is written only for a grade from 3 to 9. Nothing else assigns it, so on a new
         // activity it stays 0.0. The smallest pitch diameter then loses only the deviation and
         // coat terms.
         if (toleranceKnown) {
-            thicknessAllowance = effectiveDiameterTolerance;
+            pitchDiameterTolerance = effectiveDiameterTolerance;
         }
 
 
@@ -723,15 +721,15 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
         double coatAllowance = coat / 0.5;
         // Negative offset for the largest pitch diameter. It is the deviation plus twice
         // coatAllowance, which is deviation + 4 × coat.
-        double pitchDiameterAllowance = (majorDiameterDeduction + coatAllowance * 2) * -1;
+        double maxPitchDiaOffset = (majorDiameterDeduction + coatAllowance * 2) * -1;
         // Negative offset for the smallest pitch diameter: deviation + tolerance + 2 × coat. The
         // band max_eff − min_eff is therefore tolerance − 2 × coat, which narrows as coat grows
         // and goes negative once 2 × coat exceeds the tolerance.
-        double pitchDiameterDeduction = (coatAllowance + thicknessAllowance + majorDiameterDeduction) * -1;
+        double minPitchDiaOffset = (coatAllowance + pitchDiameterTolerance + majorDiameterDeduction) * -1;
         // Example for M10 × 1.5 - 6g with coat 0: 9.02572 − 0.032 = 8.99372.
-        double max_eff = nom_pd + pitchDiameterAllowance;
+        double max_eff = nom_pd + maxPitchDiaOffset;
         // Same example: 9.02572 − 0.032 − 0.132 = 8.86172.
-        double min_eff = pitchDiameterDeduction + nom_pd;
+        double min_eff = minPitchDiaOffset + nom_pd;
 
         // outside diameter tolerance for the grade number in toleranceClass
         double effectiveDiameterWork = 0;
@@ -919,13 +917,13 @@ public class ISOM_Ext_Calcs extends AppCompatActivity {
         resultsIntent_ext.putExtra("size", unifeed_threads);
         resultsIntent_ext.putExtra("designation", designation_mm);
         resultsIntent_ext.putExtra("best_wire", bestWire);
-        resultsIntent_ext.putExtra("min_wire", bestWireAllowance);
-        resultsIntent_ext.putExtra("max_wire", bestWireAllowance2);
+        resultsIntent_ext.putExtra("min_wire", minWire);
+        resultsIntent_ext.putExtra("max_wire", maxWire);
         // metImp, pitch, diameter and coat are forwarded exactly as received.
         resultsIntent_ext.putExtra("met_imp", metImp);
         resultsIntent_ext.putExtra("pitch", pitch);
         resultsIntent_ext.putExtra("diameter", diameter);
-        resultsIntent_ext.putExtra("depth", bestWireAllowance3);
+        resultsIntent_ext.putExtra("depth", depth);
         resultsIntent_ext.putExtra("nom_eff", nom_eff);
         resultsIntent_ext.putExtra("min_eff", min_eff);
         resultsIntent_ext.putExtra("max_eff", max_eff);

@@ -133,11 +133,11 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         }
 
         //Get individual Grade numbers
-        String first_char = "" + grade.charAt(0);
-        String second_char = "" + grade.charAt(1);
+        String classDigit = "" + grade.charAt(0);
+        String deviationLetter = "" + grade.charAt(1);
         // Double.valueOf throws NumberFormatException when the first character is not a digit.
         // Only classes 4 to 8 match the tolerance tables and class factors below.
-        double class_number = Double.valueOf(first_char);
+        double class_number = Double.valueOf(classDigit);
 
         //Position Tolerance
         double position_tol = 0.0;
@@ -222,13 +222,13 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
 
         // The letter comparison is case-sensitive, so "6h" falls through to the other-letter
         // branch and not to the H branch.
-        if(second_char.equals("H")) {
+        if(deviationLetter.equals("H")) {
             core_fund_dev = 0.0;
             // Zeroing position_tol here is what gives an H grade a fundamental deviation of
             // exactly 0, because the sum below adds position_tol back in.
             position_tol = 0.0;
         }
-        else if(second_char.equals("G")) {
+        else if(deviationLetter.equals("G")) {
             core_fund_dev = (0.011 * pitch) + 0.015;
             // Multiplying by extra keeps the pitch formula only when the pitch has no position
             // tolerance entry. For a listed pitch extra is 0, so the table value already in
@@ -639,11 +639,11 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         }
 
         //Nominal Effective Diameter Internal
-        double const_4 = diameter - 0.649519 * pitch;
+        double nom_eff = diameter - 0.649519 * pitch;
         //Maximum Effective Diameter = Nominal Effective Diameter + (core fund dev + coat / 0.5 + root allowance)
-        double max_eff = const_4 + (core_fund_dev + (coat/0.5) + rootAllowance);
+        double max_eff = nom_eff + (core_fund_dev + (coat/0.5) + rootAllowance);
         //Minimum Effective Diameter = Nominal Effective Diameter + (core fund dev + 2 * (coat / 0.5))
-        double min_eff = const_4 + (core_fund_dev + ((coat/0.5) * 2));
+        double min_eff = nom_eff + (core_fund_dev + ((coat/0.5) * 2));
 
         //Recommended Tapping drill 50%
         double tap_drill_50 = max_minor - ((max_minor - min_minor) / 100) * 50;
@@ -664,9 +664,8 @@ public class ISOM_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         intent1.putExtra("pitch", pitch);
         intent1.putExtra("diameter", diameter);
         intent1.putExtra("depth", depth);
-        // The nominal effective diameter travels under the key "nom_eff". Every key here must
-        // match what Calc_Results_Parallel_Int reads.
-        intent1.putExtra("nom_eff", const_4);
+        // Every key here must match what Calc_Results_Parallel_Int reads.
+        intent1.putExtra("nom_eff", nom_eff);
         intent1.putExtra("min_eff", min_eff);
         intent1.putExtra("max_eff", max_eff);
         intent1.putExtra("min_minor", min_minor);
