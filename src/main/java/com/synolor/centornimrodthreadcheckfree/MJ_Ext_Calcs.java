@@ -59,12 +59,12 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
 
         // allowance by pitch, none for the 'h' position
         double allowance = 0;
-        String gradechar, modifier, class_code;
+        String pitchDiaGradeDigit, deviationLetter, class_code;
         // The grade must be non-null and at least two characters long. charAt(1) throws for a
         // shorter string, and the null check is missing, so a missing extra throws too.
         int grade_length = grade.length ();
-        gradechar = "" + grade.charAt (0);
-        modifier = "" + grade.charAt (1);
+        pitchDiaGradeDigit = "" + grade.charAt (0);
+        deviationLetter = "" + grade.charAt (1);
         if (grade_length != 4) {
             class_code = "" + grade.charAt (0);
         } else {
@@ -74,7 +74,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
         // allowance. For other letters, a listed pitch takes the table value whatever the letter
         // is. An unlisted pitch uses the formula for 'g' and stays 0 otherwise. For pitch 0.9 with
         // 'g', the formula gives 0.015 + 0.0099 = 0.0249.
-        if (modifier.equals ("h")) {
+        if (deviationLetter.equals ("h")) {
             allowance = 0;
         } else if (pitch == .2) {
             allowance = .017;
@@ -116,12 +116,12 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
             allowance = .075;
         } else if (pitch == 6) {
             allowance = .08;
-        } else if (modifier.equals ("g")) {
+        } else if (deviationLetter.equals ("g")) {
             allowance = 0.015 + (0.011 * pitch);
         }
 
         // tolerance grade number
-        double value = Double.valueOf (gradechar);
+        double value = Double.valueOf (pitchDiaGradeDigit);
 
         // Tolerance Calculations*************************************
 
@@ -307,9 +307,9 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
 
         // Picks the size label and the advisory toast. The first matching branch wins, so a pair
         // that appears in more than one list takes the earliest label. 12 x 1.25 is caught by the
-        // branches starting at 293 for every grade, so it is labelled there and never reaches the
-        // list at 446. Most pairs split into a "4h6h" branch and a not-"4h6h" branch. The second
-        // one warns that 4h6h is the usual option.
+        // 8 x 1 / 12 x 1.25 branches for every grade, so it is labelled there and never reaches the
+        // "Fine - Aerospace Screws & Bolts" list. Most pairs split into a "4h6h" branch and a
+        // not-"4h6h" branch. The second one warns that 4h6h is the usual option.
         if (diameter == 11 && pitch == 1.25 && grade.equals ("4h6h")) {
             size = "Fine - Aerospace Control Cable Fittings";
         } else if (diameter == 11 && pitch == 1.25 && !grade.equals ("4h6h")) {
@@ -581,58 +581,58 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
         double maxeff = nominal + max_tol;
         double mineff = nominal + min_tol;
 
-        double imperial_coat_adder;
+        double majorDiameterTolerance;
 
         // major diameter tolerance by pitch
         if (pitch == .2) {
-            imperial_coat_adder = 0.056;
+            majorDiameterTolerance = 0.056;
         } else if (pitch == .25) {
-            imperial_coat_adder = 0.067;
+            majorDiameterTolerance = 0.067;
         } else if (pitch == 0.3) {
-            imperial_coat_adder = 0.075;
+            majorDiameterTolerance = 0.075;
         } else if (pitch == 0.35) {
-            imperial_coat_adder = 0.085;
+            majorDiameterTolerance = 0.085;
         } else if (pitch == 0.4) {
-            imperial_coat_adder = 0.095;
+            majorDiameterTolerance = 0.095;
         } else if (pitch == 0.45) {
-            imperial_coat_adder = 0.1;
+            majorDiameterTolerance = 0.1;
         } else if (pitch == 0.5) {
-            imperial_coat_adder = 0.106;
+            majorDiameterTolerance = 0.106;
         } else if (pitch == 0.6) {
-            imperial_coat_adder = 0.125;
+            majorDiameterTolerance = 0.125;
         } else if (pitch == 0.7 || pitch == 0.75) {
-            imperial_coat_adder = 0.140;
+            majorDiameterTolerance = 0.140;
         } else if (pitch == 0.8) {
-            imperial_coat_adder = .15;
+            majorDiameterTolerance = .15;
         } else if (pitch == 1.5) {
-            imperial_coat_adder = .236;
+            majorDiameterTolerance = .236;
         } else if (pitch == 1) {
-            imperial_coat_adder = .18;
+            majorDiameterTolerance = .18;
         } else if (pitch == 2) {
-            imperial_coat_adder = .28;
+            majorDiameterTolerance = .28;
         } else if (pitch == 1.25) {
-            imperial_coat_adder = .212;
+            majorDiameterTolerance = .212;
         } else if (pitch == 2.5) {
-            imperial_coat_adder = .335;
+            majorDiameterTolerance = .335;
         } else if (pitch == 3) {
-            imperial_coat_adder = .375;
+            majorDiameterTolerance = .375;
         } else if (pitch == 1.75) {
-            imperial_coat_adder = .265;
+            majorDiameterTolerance = .265;
         } else if (pitch == 3.5) {
-            imperial_coat_adder = .425;
+            majorDiameterTolerance = .425;
         } else if (pitch == 5) {
-            imperial_coat_adder = .53;
+            majorDiameterTolerance = .53;
         } else if (pitch == 6) {
-            imperial_coat_adder = .6;
+            majorDiameterTolerance = .6;
         } else if (pitch == 4) {
-            imperial_coat_adder = .475;
+            majorDiameterTolerance = .475;
         } else if (pitch == 4.5) {
-            imperial_coat_adder = .5;
+            majorDiameterTolerance = .5;
         } else if (pitch == 5.5) {
-            imperial_coat_adder = .56;
+            majorDiameterTolerance = .56;
         } else {
             // For pitches not listed, use the formula
-            imperial_coat_adder = (Math.cbrt (pitch * pitch) * .18) - (0.00315 / Math.sqrt (pitch));
+            majorDiameterTolerance = (Math.cbrt (pitch * pitch) * .18) - (0.00315 / Math.sqrt (pitch));
         }
 
 
@@ -642,7 +642,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
         double max_major = diameter - allowance;
         double coat_double = 2 * coat;
         max_od = max_major - coat_double;
-        min_od = max_major - imperial_coat_adder - coat;
+        min_od = max_major - majorDiameterTolerance - coat;
         // The root diameter is built from the maximum effective diameter. For 10 x 1.25 with coat
         // 0: 9.188101 - 0.631477 + 0.225688 = 8.782312.
         double root_dia = maxeff - 0.5051815 * pitch + coat_double + 0.23 * pitch * 0.785;

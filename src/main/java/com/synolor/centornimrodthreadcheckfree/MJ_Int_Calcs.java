@@ -50,7 +50,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
         double max_wire = (pitch * 0.9) / met_imp;  //Maximum wire size
         double min_wire = (pitch * 0.56) / met_imp; //Minimum acceptable wire size
         //Formulate 'TYPE' headline displayed in results before standard name
-        String type = "MJ " + Double.toString(diameter).replaceAll("\\.0$", "") + " x " + Double.toString(pitch).replaceAll("\\.0$", "") + " - " + grade;
+        String designation = "MJ " + Double.toString(diameter).replaceAll("\\.0$", "") + " x " + Double.toString(pitch).replaceAll("\\.0$", "") + " - " + grade;
         //Assign individual character values to grade based on length of string entered
         String thread_number;
         String thread_class1;
@@ -261,14 +261,14 @@ public class MJ_Int_Calcs extends AppCompatActivity {
         }
         //Formulae applied to other variables
         //Minor diameter limits from the basic minor diameter (d - 0.9742725 * pitch) with allowance and coating
-        double nom_min_minor = (diameter - (0.9742725 * pitch)) + allowance + (coat * 2.0);//Minimum minor diameter
+        double min_minor = (diameter - (0.9742725 * pitch)) + allowance + (coat * 2.0);//Minimum minor diameter
         //Calculate maximum minor diameter with tolerance, allowance and coating added
         double max_minor = (diameter - (0.9742725 * pitch)) + tolerance + allowance + coat;
         //Calculate effective allowance from the table, or from the formula for unlisted combinations
-        double p = 0.09 * Math.pow(pitch, 0.4);
-        // p × d is the formula base for unlisted combinations: pitch 1.5 and diameter 10 give 0.09
-        // × 1.1761 × 1.2589 = 0.1333.
-        double d = Math.pow(diameter, 0.1);
+        double pitchFactor = 0.09 * Math.pow(pitch, 0.4);
+        // pitchFactor × diameterFactor is the formula base for unlisted combinations: pitch 1.5 and
+        // diameter 10 give 0.09 × 1.1761 × 1.2589 = 0.1333.
+        double diameterFactor = Math.pow(diameter, 0.1);
         // Diameter bands are open below and closed above, so a diameter of exactly 1.4 falls in
         // the 1 to 1.4 band and exactly 2.8 in the 1.4 to 2.8 band. Rows exist only for number 4
         // and 6, and only for diameters above 0.99 up to 300. Anything outside goes to the formula
@@ -442,25 +442,25 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             if(t_n == 4) {
                 // For pitch 1.5 and diameter 10 this gives 0.1133, near the 0.112 table value for
                 // that band.
-                effectiveAllowance = (p * d) * 0.850;
+                effectiveAllowance = (pitchFactor * diameterFactor) * 0.850;
             } else if(t_n == 6){
                 // For pitch 1.5 and diameter 10 this gives 0.1759, near the 0.180 table value for
                 // that band.
-                effectiveAllowance = (p * d) * 1.320;
+                effectiveAllowance = (pitchFactor * diameterFactor) * 1.320;
             }
         }
         //Messages for tolerance options '4H5H' and '4H6H' and for non-standard combinations
-        Spannable sb = new SpannableString("TOLERANCE OPTION '4H5H' IS\nNORMALLY\n APPLIED TO THIS COMBINATION");
+        Spannable usual4H5HMsg = new SpannableString("TOLERANCE OPTION '4H5H' IS\nNORMALLY\n APPLIED TO THIS COMBINATION");
         // The span end must not exceed the message length, or setSpan throws
         // IndexOutOfBoundsException. Each end index has to be rechecked whenever its message text
         // is edited.
-        sb.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 63, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        Spannable sb1 = new SpannableString("TOLERANCE OPTION '4H5H' IS\nSPECIFIED FOR THIS COMBINATION");
-        sb1.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 56, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        Spannable sb2 = new SpannableString("TOLERANCE OPTION '4H6H' IS\nSPECIFIED FOR THIS COMBINATION");
-        sb2.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 56, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        Spannable sb3 = new SpannableString("SELECTED COMBINATION IS\n NOT FROM STANDARD LISTING");
-        sb3.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 49, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        usual4H5HMsg.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 63, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        Spannable specified4H5HMsg = new SpannableString("TOLERANCE OPTION '4H5H' IS\nSPECIFIED FOR THIS COMBINATION");
+        specified4H5HMsg.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 56, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        Spannable specified4H6HMsg = new SpannableString("TOLERANCE OPTION '4H6H' IS\nSPECIFIED FOR THIS COMBINATION");
+        specified4H6HMsg.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 56, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        Spannable nonStandardMsg = new SpannableString("SELECTED COMBINATION IS\n NOT FROM STANDARD LISTING");
+        nonStandardMsg.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 49, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         String size;
         // Branches run in order and the first match sets size, so a diameter and pitch pair that
         // sits in more than one list gets the earlier label. Each list comes as a pair of
@@ -475,7 +475,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             // stays on screen for two long periods. The application context is used because the
             // toasts are still showing after finish() below.
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), usual4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -485,7 +485,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Fine - Engine Spark Plugs";
         } else if (diameter == 14 && pitch == 1.25 && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), usual4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -496,7 +496,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Aerospace Threads & Fluid System Fittings";
         } else if (((diameter == 8 && pitch == 1) || (diameter == 12 && pitch == 1.25) || ((diameter == 14 || diameter == 16 || diameter == 18 || diameter == 20 || diameter == 22) && pitch == 1.5)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -506,7 +506,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Aerospace Fluid System Fittings";
         } else if (((diameter == 10 && pitch == 1) || ((diameter == 24 || diameter == 27 || diameter == 30 || diameter == 33 || diameter == 36 || diameter == 39) && pitch == 1.5) || ((diameter == 42 || diameter == 48 || diameter == 50) && pitch == 2.00)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -516,7 +516,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Coarse - Aerospace Threads";
         } else if (((diameter == 1.6 && pitch == 0.35) || (diameter == 2 && pitch == 0.4) || (diameter == 2.5 && pitch == 0.45) || (diameter == 3 && pitch == 0.5) || (diameter == 3.5 && pitch == 0.6) || (diameter == 4 && pitch == 0.7) || (diameter == 5 && pitch == 0.8)) && !grade.equals("4H6H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb2, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H6HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -526,7 +526,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Coarse - Aerospace Threads";
         } else if ((diameter == 6 || diameter == 7) && pitch == 1 && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -536,7 +536,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Coarse - 1st Choice";
         } else if (((diameter == 8 && pitch == 1.25) || (diameter == 10 && pitch == 1.5) || (diameter == 12 && pitch == 1.75) || ((diameter == 14 || diameter == 16) && pitch == 2) || ((diameter == 18 || diameter == 20 || diameter == 22) && pitch == 2.5) || ((diameter == 24 || diameter == 27) && pitch == 3) || (diameter == 30 && pitch == 3.5) || (diameter == 36 && pitch == 4) || ((diameter == 80 || diameter == 90 || diameter == 100) && pitch == 6)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -546,7 +546,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Coarse - 2nd Choice";
         } else if (((diameter == 1.8 && pitch == 0.35) || (diameter == 2.2 && pitch == 0.45) || (diameter == 4.5 && pitch == 0.75)) && !grade.equals("4H6H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb2, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H6HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -556,7 +556,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Coarse - 2nd Choice";
         } else if (((diameter == 9 && pitch == 1.25) || (diameter == 11 && pitch == 1.5) || (diameter == 42 && pitch == 4.5) || (diameter == 48 && pitch == 5) || (diameter == 56 && pitch == 5.5) || ((diameter == 64 || diameter == 72) && pitch == 6)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -566,7 +566,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Fine - 1st Choice";
         } else if ((((diameter == 6 || diameter == 7 || diameter == 8) && pitch == 0.75) || ((diameter == 14 || diameter == 16 || diameter == 18 || diameter == 20 || diameter == 22 || diameter == 24 || diameter == 27 || diameter == 30) && pitch == 1) || ((diameter == 12 || diameter == 85 || diameter == 90 || diameter == 95 || diameter == 100 || diameter == 105 || diameter == 110 || diameter == 120 || diameter == 130 || diameter == 140 || diameter == 150) && pitch == 1.5) || ((diameter == 18 || diameter == 20 || diameter == 22 || diameter == 45 || diameter == 55 || diameter == 60 || diameter == 65 || diameter == 70 || diameter == 75 || diameter == 80) && pitch == 2) || ((diameter == 30 || diameter == 33 || diameter == 36 || diameter == 39 || diameter == 45 || diameter == 50 || diameter == 55 || diameter == 60 || diameter == 65 || diameter == 70 || diameter == 75 || diameter == 80 || diameter == 85 || diameter == 90 || diameter == 95 || diameter == 100 || diameter == 105 || diameter == 110 || diameter == 120 || diameter == 130 || diameter == 140 || diameter == 150) && pitch == 3)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -576,7 +576,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Fine - Aerospace Threads";
         } else if (((diameter == 10 && pitch == 1.25) || ((diameter == 24 || diameter == 27 || diameter == 30 || diameter == 33 || diameter == 36 || diameter == 39) && pitch == 2)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -586,7 +586,7 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Fine - Aerospace Shaft & Bearing Retaining";
         } else if (((diameter == 10 && pitch == 0.75) || ((diameter == 12 || diameter == 15 || diameter == 17 || diameter == 20) && pitch == 1) || ((diameter == 25 || diameter == 35 || diameter == 40 || diameter == 45 || diameter == 50 || diameter == 55 || diameter == 60 || diameter == 65 || diameter == 70 || diameter == 75 || diameter == 80) && pitch == 1.5) || ((diameter == 85 || diameter == 90 || diameter == 95 || diameter == 100 || diameter == 105 || diameter == 110 || diameter == 120 || diameter == 130 || diameter == 140 || diameter == 150) && pitch == 2) || ((diameter == 160 || diameter == 170 || diameter == 180 || diameter == 190 || diameter == 200) && pitch == 3)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
@@ -596,14 +596,14 @@ public class MJ_Int_Calcs extends AppCompatActivity {
             size = "Fine - 2nd Choice";
         } else if ((((diameter == 9 || diameter == 11) && pitch == 0.75) || ((diameter == 9 || diameter == 11 || diameter == 25 || diameter == 28) && pitch == 1) || ((diameter == 15 || diameter == 17 || diameter == 26 || diameter == 28 || diameter == 32 || diameter == 38 || diameter == 42 || diameter == 48 || diameter == 52 || diameter == 56 || diameter == 58 || diameter == 62 || diameter == 64 || diameter == 68 || diameter == 72 || diameter == 76 || diameter == 78 || diameter == 82 || diameter == 115 || diameter == 125 || diameter == 135 || diameter == 145) && pitch == 1.5) || ((diameter == 25 || diameter == 28 || diameter == 32 || diameter == 40 || diameter == 52 || diameter == 56 || diameter == 58 || diameter == 62 || diameter == 64 || diameter == 68 || diameter == 72 || diameter == 76 || diameter == 78 || diameter == 82 || diameter == 115 || diameter == 125 || diameter == 135 || diameter == 145) && pitch == 2) || ((diameter == 40 || diameter == 42 || diameter == 48 || diameter == 52 || diameter == 56 || diameter == 58 || diameter == 62 || diameter == 64 || diameter == 68 || diameter == 72 || diameter == 76 || diameter == 78 || diameter == 82 || diameter == 115 || diameter == 125 || diameter == 135 || diameter == 145 || diameter == 155 || diameter == 165 || diameter == 175 || diameter == 185 || diameter == 195) && pitch == 3)) && !grade.equals("4H5H")) {
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText(getApplicationContext(), sb1, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getApplicationContext(), specified4H5HMsg, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show();
             }
             size = "Fine - 2nd Choice";
         } else {
             //Catch-all for combinations not on listing
-            Toast toast = Toast.makeText(getApplicationContext(), sb3, Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(getApplicationContext(), nonStandardMsg, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
             toast.show();
             size = "Non-Standard Combination";
@@ -615,15 +615,15 @@ public class MJ_Int_Calcs extends AppCompatActivity {
         // With allowance 0, no coating and an effective allowance of 0.112, max_eff is 9.1377.
         double max_eff = nom_eff + (allowance + (coat / 0.5) + effectiveAllowance);
         //Tapping drill diameter halfway between the minor diameter limits
-        double tap_drill = max_minor - (((max_minor - nom_min_minor) / 100) * 50);
+        double tap_drill = max_minor - (((max_minor - min_minor) / 100) * 50);
         //Add all above variables to pass on to next activity
         Intent i = new Intent(MJ_Int_Calcs.this, Calc_Results_Parallel_Int.class);
         // Every value the results screen shows arrives through these extras, so each key must
         // match the one it is read back under.
         i.putExtra("size", size);
-        // type reads e.g. "MJ 10 x 1.5 - 4H5H". The regex strips only a trailing ".0", so 10.0
+        // designation reads e.g. "MJ 10 x 1.5 - 4H5H". The regex strips only a trailing ".0", so 10.0
         // shows as 10 while 1.25 keeps its decimals.
-        i.putExtra("designation", type);
+        i.putExtra("designation", designation);
         i.putExtra("coat", coat);
         i.putExtra("best_wire", best_wire);
         i.putExtra("min_wire", min_wire);
@@ -636,9 +636,9 @@ public class MJ_Int_Calcs extends AppCompatActivity {
         i.putExtra("nom_eff", nom_eff);
         i.putExtra("min_eff", min_eff);
         i.putExtra("max_eff", max_eff);
-        // Sent under the key "min_minor". Worked: diameter 10, pitch 1.5, class H and no coating
+        // Worked: diameter 10, pitch 1.5, class H and no coating
         // give 10 − 1.4614 = 8.5386.
-        i.putExtra("min_minor", nom_min_minor);
+        i.putExtra("min_minor", min_minor);
         // In the same case with t_c2 = 6 the tolerance is 0.300, which gives 8.8386.
         i.putExtra("max_minor", max_minor);
         // tap_drill is the midpoint of the two minor limits: 8.5386 and 8.8386 give 8.6886.
