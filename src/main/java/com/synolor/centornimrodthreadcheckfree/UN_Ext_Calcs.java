@@ -19,28 +19,27 @@ public class UN_Ext_Calcs extends androidx.appcompat.app.AppCompatActivity {
 
         // Retrieve input values
         Intent intent = getIntent();
-        double m_i = intent.getDoubleExtra("met_imp", 0);
+        double metImp = intent.getDoubleExtra("met_imp", 0);
         double diameterIn = intent.getDoubleExtra("diameter", 0);
         double tpi = intent.getDoubleExtra("tpi", 0);
         double pitchIn = 1 / tpi;
         double diameter = diameterIn * 25.4;
         double pitch = pitchIn * 25.4;
-        double coatingIn = intent.getDoubleExtra("coat", 0);
-        // The coat extra is in mm; coating is in inches.
-        double coating = coatingIn / 25.4;
+        double coatingMm = intent.getDoubleExtra("coat", 0);
+        double coatingInch = coatingMm / 25.4;
         String grade = intent.getStringExtra("grade");
         int threadType = intent.getIntExtra("thread_type", 0);
 
         // Other variables
         double depth = 0.61343 * pitch;
-        double bestIn = 0.57735 * pitch / m_i;
-        double maxIn = 0.9 * pitch / m_i;
-        double minIn = 0.56 * pitch / m_i;
+        double bestWire = 0.57735 * pitch / metImp;
+        double maxWire = 0.9 * pitch / metImp;
+        double minWire = 0.56 * pitch / metImp;
 
         // Thread size string and designation, for example "1/2\" x 13 UNC - 2A"
         String[] names = new String[2];
         int baseMode = UN_Int_Calcs.designate(diameterIn, tpi, grade, names);
-        String sizeMm = names[0];
+        String sizeText = names[0];
         String designation = names[1];
 
         // Diameter term used in the pitch diameter tolerance: the major diameter or nine pitches
@@ -74,22 +73,22 @@ public class UN_Ext_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // diameter, 2 × on the major diameter) and off the lower limits by half. For 0.5 x 13 -
         // 2A with no coating: pitch diameter 11.3931 / 11.2670, major 12.6622 / 12.3865.
         double nominalEff = diameter - 0.866025 * pitch * 0.75;
-        double maximumEff = nominalEff - (allowance + 4 * coating) * 25.4;
-        double minimumEff = nominalEff - (allowance + pdTolerance + 2 * coating) * 25.4;
-        double maxOd = diameter - (allowance + 2 * coating) * 25.4;
-        double minOd = diameter - (allowance + majorTolerance + coating) * 25.4;
+        double maximumEff = nominalEff - (allowance + 4 * coatingInch) * 25.4;
+        double minimumEff = nominalEff - (allowance + pdTolerance + 2 * coatingInch) * 25.4;
+        double maxOd = diameter - (allowance + 2 * coatingInch) * 25.4;
+        double minOd = diameter - (allowance + majorTolerance + coatingInch) * 25.4;
         // Root diameter: D − 2 × depth (the UNR minor diameter), less the allowance and 2 ×
         // coating, less half the pitch diameter band. For 0.5 x 13 - 2A: 10.2020 mm.
-        double rootDia = diameter - 2 * depth - (allowance + 2 * coating) * 25.4 - (maximumEff - minimumEff) / 2;
+        double rootDia = diameter - 2 * depth - (allowance + 2 * coatingInch) * 25.4 - (maximumEff - minimumEff) / 2;
 
         Intent tableIntent = new Intent(this, Calc_Results_Parallel_Ext.class);
-        tableIntent.putExtra("size", sizeMm);
+        tableIntent.putExtra("size", sizeText);
         tableIntent.putExtra("designation", designation);
-        tableIntent.putExtra("coat", coatingIn);
-        tableIntent.putExtra("best_wire", bestIn);
-        tableIntent.putExtra("min_wire", minIn);
-        tableIntent.putExtra("max_wire", maxIn);
-        tableIntent.putExtra("met_imp", m_i);
+        tableIntent.putExtra("coat", coatingMm);
+        tableIntent.putExtra("best_wire", bestWire);
+        tableIntent.putExtra("min_wire", minWire);
+        tableIntent.putExtra("max_wire", maxWire);
+        tableIntent.putExtra("met_imp", metImp);
         tableIntent.putExtra("pitch", pitch);
         tableIntent.putExtra("diameter", diameter);
         tableIntent.putExtra("depth", depth);

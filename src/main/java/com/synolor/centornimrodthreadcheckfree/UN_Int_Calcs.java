@@ -17,7 +17,7 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
      * In mm, including 2 × coating. It stays 0.0 when grade is not "1B", "2B" or "3B", because the
      * grade switch assigns it in no other case.
      */
-    private double wireOffset;
+    private double maxEffOffset;
     /**
      * Holds inches until the minor diameter step, where coating is added and the value is
      * converted to mm in place. That conversion must run only once.
@@ -36,13 +36,13 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         String tpiS = Double.toString(tpi);
         tpiS = tpiS.replaceAll("\\.0$", "");
         String sizeIn;
-        String sizeMm;
+        String sizeText;
         String unS;
         // 1: tolerance based on the major diameter, 2: based on 9 pitches
         int baseMode;
 
         // Thread size string
-        sizeMm = diameterInS + "\" Diameter x " + tpiS + " TPI";
+        sizeText = diameterInS + "\" Diameter x " + tpiS + " TPI";
         // These are exact double comparisons, so the caller must send the same double as each
         // literal. The fractional sizes here are exact binary fractions, for example 0.3125 =
         // 5/16. Any other value falls through to the decimal label.
@@ -359,7 +359,7 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // as "null".
         String designation = sizeIn + unS + " - " + grade;
 
-        names[0] = sizeMm;
+        names[0] = sizeText;
         names[1] = designation;
         return baseMode;
     }
@@ -376,7 +376,7 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         Intent intent = getIntent();
         // Used only as a divisor for the three wire sizes. If the extra is missing it defaults to
         // 0, and then those sizes come out infinite.
-        double m_i = intent.getDoubleExtra("met_imp", 0);
+        double metImp = intent.getDoubleExtra("met_imp", 0);
         double diameterIn = intent.getDoubleExtra("diameter", 0);
         double tpi = intent.getDoubleExtra("tpi", 0);
         // A missing tpi extra (0) gives an infinite pitch, and every later value follows from it.
@@ -384,10 +384,10 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         double pitchIn = 1 / tpi;
         double diameter = diameterIn * 25.4;
         double pitch = pitchIn * 25.4;
-        double coatingIn = intent.getDoubleExtra("coat", 0);
-        // The coat extra is divided by 25.4, so coating is in inches here. It is multiplied back
-        // wherever an mm offset is built. The untouched coatingIn is what gets passed on.
-        double coating = coatingIn / 25.4;
+        double coatingMm = intent.getDoubleExtra("coat", 0);
+        // coatingInch is the coat extra (mm) divided by 25.4. It is multiplied back
+        // wherever an mm offset is built. The untouched coatingMm is what gets passed on.
+        double coatingInch = coatingMm / 25.4;
         // A switch on a null String throws NullPointerException. So without this extra, the grade
         // switches below fail.
         String grade = intent.getStringExtra("grade");
@@ -396,10 +396,10 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // Other variables
         double depth = 0.61343 * pitch;
         // 0.57735 is 1/√3, the best wire for a 60° thread. Min and max use 0.56 and 0.9 of the
-        // pitch. For 13 tpi with m_i = 1 the best wire is 1.128.
-        double bestIn = 0.57735 * pitch / m_i;
-        double maxIn = 0.9 * pitch / m_i;
-        double minIn = 0.56 * pitch / m_i;
+        // pitch. For 13 tpi with metImp = 1 the best wire is 1.128.
+        double bestWire = 0.57735 * pitch / metImp;
+        double maxWire = 0.9 * pitch / metImp;
+        double minWire = 0.56 * pitch / metImp;
         double minMinor;
         double maxMinor;
         double tapDrill;
@@ -407,7 +407,7 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // Thread size string and designation
         String[] names = new String[2];
         int baseMode = designate(diameterIn, tpi, grade, names);
-        String sizeMm = names[0];
+        String sizeText = names[0];
         String designation = names[1];
 
         // Diameter term used in the pitch diameter tolerance
@@ -419,47 +419,43 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         }
 
         // Pitch diameter tolerance
-        double wireAllowancedia = (0.0015 * Math.sqrt(baseDiameter)) + (0.0015 * Math.cbrt(diameterIn)) + (0.015 * Math.cbrt(pitchIn * pitchIn));
-        double wireAllowance;
-        double wireAllowanceOption2;
-        double wireAllowanceOption3;
+        double pdToleranceBase = (0.0015 * Math.sqrt(baseDiameter)) + (0.0015 * Math.cbrt(diameterIn)) + (0.015 * Math.cbrt(pitchIn * pitchIn));
+        double pdTolerance;
 
         // The grade multiplier scales that tolerance: 1B 1.95, 2B 1.3, 3B 0.975. For 2B and the
-        // 0.5 x 13 example: 0.0049644 × 1.3 = 0.0064537 in, so wireOffset = 0.16392 mm with no
+        // 0.5 x 13 example: 0.0049644 × 1.3 = 0.0064537 in, so maxEffOffset = 0.16392 mm with no
         // coating.
         switch (grade) {
             case "1B":
-                double wireAllowanceFactor = 1.95;
-                wireAllowance = wireAllowancedia * wireAllowanceFactor;
-                wireOffset = (wireAllowance + 2 * coating) * 25.4;
+                double gradeFactor = 1.95;
+                pdTolerance = pdToleranceBase * gradeFactor;
+                maxEffOffset = (pdTolerance + 2 * coatingInch) * 25.4;
                 break;
             case "2B":
-                double wireAllowanceFactor2 = 1.3;
-                wireAllowanceOption2 = wireAllowancedia * wireAllowanceFactor2;
-                wireAllowance = wireAllowanceOption2;
-                wireOffset = (wireAllowance + 2 * coating) * 25.4;
+                double gradeFactor2 = 1.3;
+                pdTolerance = pdToleranceBase * gradeFactor2;
+                maxEffOffset = (pdTolerance + 2 * coatingInch) * 25.4;
                 break;
             case "3B":
-                double wireAllowanceFactor3 = 0.975;
-                wireAllowanceOption3 = wireAllowancedia * wireAllowanceFactor3;
-                wireAllowance = wireAllowanceOption3;
-                wireOffset = (wireAllowance + 2 * coating) * 25.4;
+                double gradeFactor3 = 0.975;
+                pdTolerance = pdToleranceBase * gradeFactor3;
+                maxEffOffset = (pdTolerance + 2 * coatingInch) * 25.4;
                 break;
         }
 
         // A layer of thickness t on both 60° flanks shifts the pitch diameter by 4t. That is why
         // the lower limit moves by 4 × coating.
-        double coatOffset = 4 * coating * 25.4; // Coating allowance in mm
-        double thdDep = 0.866025 * pitch; // Height of the fundamental triangle
+        double coatOffset = 4 * coatingInch * 25.4; // Coating allowance in mm
+        double triangleHeight = 0.866025 * pitch; // Height of the fundamental triangle
         // D − 0.75H, which equals D − 0.6495P. For 0.5 x 13: H = 1.6921 mm, so 12.7 − 1.2691 =
         // 11.4309 mm.
-        double nominalEff = diameter - thdDep * 0.75; // effective diameter
+        double nominalEff = diameter - triangleHeight * 0.75; // effective diameter
         double minimumEff = coatOffset + nominalEff;
-        double maximumEff = wireOffset + nominalEff;
+        double maximumEff = maxEffOffset + nominalEff;
 
         // In inches. For 0.5 x 13: 0.05 × 0.18087 + 0.03 × 0.076923 / 0.5 − 0.002 = 0.011659. It
         // only feeds the 3B branch.
-        double minMin1A2A = Math.cbrt(pitchIn * pitchIn) * 0.05 +
+        double minorAllowance3B = Math.cbrt(pitchIn * pitchIn) * 0.05 +
                 0.03 * pitchIn / diameterIn -
                 0.002;
 
@@ -480,16 +476,16 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
                 break;
             case "3B":
                 // 3B, 13 tpi and finer: at least this allowance
-                if (grade.equals("3B") && tpi >= 13 && minMin1A2A < ((0.23 * pitchIn) - 1.5 * (pitchIn * pitchIn))) {
-                    // 3B takes the larger of minMin1A2A and a floor. Each break leaves the switch,
+                if (grade.equals("3B") && tpi >= 13 && minorAllowance3B < ((0.23 * pitchIn) - 1.5 * (pitchIn * pitchIn))) {
+                    // 3B takes the larger of minorAllowance3B and a floor. Each break leaves the switch,
                     // so the fallback below runs only when neither floor applies. For 0.5 x 13 the
-                    // floor is 0.0088166, which is below 0.011659, so minMin1A2A is used.
+                    // floor is 0.0088166, which is below 0.011659, so minorAllowance3B is used.
                     minorAllowance = (0.23 * pitchIn) - 1.5 * (pitchIn * pitchIn);
                     break;
                 }
 
                 // 3B, coarser than 13 tpi: at least this allowance
-                if (grade.equals("3B") && tpi < 13 && minMin1A2A < 0.120 * pitchIn) {
+                if (grade.equals("3B") && tpi < 13 && minorAllowance3B < 0.120 * pitchIn) {
                     // The floor for 3B coarser than 13 tpi. For 8 tpi, 0.12 × 0.125 = 0.015 in.
                     minorAllowance = 0.120 * pitchIn;
                     break;
@@ -497,42 +493,42 @@ public class UN_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
 
                 // Otherwise use the calculated allowance
                 if (grade.equals("3B")) {
-                    minorAllowance = minMin1A2A;
+                    minorAllowance = minorAllowance3B;
                 }
                 break;
         }
 
         // Basic minor diameter in mm
-        double d1_D_Untolerated = (diameterIn - pitchIn * 0.866025 * 1.25) * 25.4;
+        double basicMinorDia = (diameterIn - pitchIn * 0.866025 * 1.25) * 25.4;
 
         // Coating allowance on the minor diameter in mm
-        double minorCoatOffset = 2 * coating * 25.4;
+        double minorCoatOffset = 2 * coatingInch * 25.4;
 
         // Thread percentage
         double thdPercent = 50;
 
         // Minor diameter limits in mm
-        minorAllowance = (minorAllowance + coating) * 25.4;
+        minorAllowance = (minorAllowance + coatingInch) * 25.4;
         // The basic minor diameter is D − 1.25H. For 0.5 x 13: (0.5 − 0.083269) × 25.4 = 10.585
         // mm. The upper limit adds the allowance and one coating thickness. For 2B with no
         // coating: 10.585 + 0.42835 = 11.013 mm.
-        maxMinor = minorAllowance + d1_D_Untolerated;
+        maxMinor = minorAllowance + basicMinorDia;
         // The lower limit adds two coating thicknesses. With thdPercent 50 the tap drill is the
         // midpoint of the two limits, for example 10.799 mm.
-        minMinor = d1_D_Untolerated + minorCoatOffset;
+        minMinor = basicMinorDia + minorCoatOffset;
 
         // Tap drill diameter
         tapDrill = maxMinor - ((maxMinor - minMinor) / 100) * thdPercent;
 
         Intent tableIntent = new Intent(this, Calc_Results_Parallel_Int.class);
-        tableIntent.putExtra("size", sizeMm);
+        tableIntent.putExtra("size", sizeText);
         tableIntent.putExtra("designation", designation);
-        tableIntent.putExtra("coat", coatingIn);
-        tableIntent.putExtra("best_wire", bestIn);
-        tableIntent.putExtra("min_wire", minIn);
-        tableIntent.putExtra("max_wire", maxIn);
-        tableIntent.putExtra("met_imp", m_i);
-        // pitch and diameter are sent in mm. The wire sizes are in mm divided by m_i.
+        tableIntent.putExtra("coat", coatingMm);
+        tableIntent.putExtra("best_wire", bestWire);
+        tableIntent.putExtra("min_wire", minWire);
+        tableIntent.putExtra("max_wire", maxWire);
+        tableIntent.putExtra("met_imp", metImp);
+        // pitch and diameter are sent in mm. The wire sizes are in mm divided by metImp.
         tableIntent.putExtra("pitch", pitch);
         tableIntent.putExtra("diameter", diameter);
         tableIntent.putExtra("depth", depth);
