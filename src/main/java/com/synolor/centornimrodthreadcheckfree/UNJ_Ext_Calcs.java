@@ -37,10 +37,10 @@ public class UNJ_Ext_Calcs extends AppCompatActivity {
         double pitch_mm = pitch_in*25.4;
         String tpi_string = Double.toString(tpi);
         tpi_string = tpi_string.replaceAll("\\.0$", "");
-        double coat_in = intent.getDoubleExtra("coat",0.0);
+        double coat_mm = intent.getDoubleExtra("coat",0.0);
         // This divides by 25.4, and the coating terms below multiply by 25.4 again. So
-        // 4*coat_mm*25.4 equals 4*coat_in.
-        double coat_mm = (coat_in)/25.4;
+        // 4*coat_inch*25.4 equals 4*coat_mm.
+        double coat_inch = (coat_mm)/25.4;
         // A null grade is concatenated as the text "null" in the designation.
         String grade = intent.getStringExtra("grade");
         // Not used in any calculation here, only forwarded.
@@ -478,18 +478,18 @@ public class UNJ_Ext_Calcs extends AppCompatActivity {
         }
         // Example: "1/2\" x 13 UNJC - " followed by the grade.
         designation = fraction_string+designation+" - "+grade;
-        double tooling_tpi;
+        double tolerance_length;
         // Series 1 uses the nominal diameter as the length. Other series use nine pitches, for
         // example 9/16 = 0.5625 in at 16 TPI.
         if (thread_series == 1) {
-            tooling_tpi=temp; // in inches
+            tolerance_length=temp; // in inches
         }
         else {
-            tooling_tpi=9.0*pitch_in; // in inches
+            tolerance_length=9.0*pitch_in; // in inches
         }
         // calculate best wire size
-        double kw = 0.0015*(Math.sqrt(tooling_tpi) + Math.cbrt(temp)) + 0.015*Math.cbrt(pitch_in*pitch_in);
-        double G = 0.75*kw;
+        double tolerance_2a = 0.0015*(Math.sqrt(tolerance_length) + Math.cbrt(temp)) + 0.015*Math.cbrt(pitch_in*pitch_in);
+        double pd_tolerance = 0.75*tolerance_2a;
         // 0.57735 is 1/sqrt(3), half the secant of 30°, which gives the best wire for a 60°
         // thread. For a 1.954 mm pitch this is 1.128 mm before the met_imp divisor. A met_imp of 0
         // makes all three wire sizes infinite.
@@ -498,18 +498,18 @@ public class UNJ_Ext_Calcs extends AppCompatActivity {
         double wire_size_min = 0.56*pitch_mm/met_imp;
         // include coating for max and min EFFECTIVE diameters
         double nominal_eff = diameter_mm-0.866025*pitch_mm*0.75;
-        double max_eff = nominal_eff-4*coat_mm*25.4;
-        // G is in inches, so it is scaled to mm together with the coating term.
-        double min_eff = nominal_eff-(G+2*coat_mm)*25.4;
+        double max_eff = nominal_eff-4*coat_inch*25.4;
+        // pd_tolerance is in inches, so it is scaled to mm together with the coating term.
+        double min_eff = nominal_eff-(pd_tolerance+2*coat_inch)*25.4;
         // this includes the coating
-        double min_od = diameter_mm-(0.06*Math.cbrt(pitch_in*pitch_in)+coat_mm)*25.4;
+        double min_od = diameter_mm-(0.06*Math.cbrt(pitch_in*pitch_in)+coat_inch)*25.4;
         // this includes coating
-        double max_od = diameter_mm-2*coat_mm*25.4;
+        double max_od = diameter_mm-2*coat_inch*25.4;
         // half the spread between the max and min effective diameters
-        double midpoint = (max_eff-min_eff)/2.0;
+        double half_spread = (max_eff-min_eff)/2.0;
         // max_eff minus half the spread equals the mean of max_eff and min_eff, so the root
         // diameter is taken from the middle of the effective-diameter band.
-        double minor_diameter = max_eff-0.5051815*pitch_mm-midpoint;
+        double minor_diameter = max_eff-0.5051815*pitch_mm-half_spread;
 
         // pass values and start activity
         launchIntent = new Intent(this, Calc_Results_Parallel_Ext.class);
@@ -517,7 +517,7 @@ public class UNJ_Ext_Calcs extends AppCompatActivity {
         // match. Lengths are sent in mm, except the coating, which is sent as it was received.
         launchIntent.putExtra("size",size_string);
         launchIntent.putExtra("designation",designation);
-        launchIntent.putExtra("coat",coat_in);
+        launchIntent.putExtra("coat",coat_mm);
         launchIntent.putExtra("best_wire",wire_size_best);
         launchIntent.putExtra("min_wire", wire_size_min);
         launchIntent.putExtra("max_wire", wire_size_max);

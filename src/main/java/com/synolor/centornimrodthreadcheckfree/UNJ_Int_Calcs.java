@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class UNJ_Int_Calcs extends AppCompatActivity {
     /**
-     * Length in inches that the tolerance terms are based on. It is set from uw_basis before mir
-     * uses it.
+     * Length in inches that the tolerance terms are based on. It is set from uw_basis before
+     * diameter_term uses it.
      */
-    private double uw;
+    private double tolerance_length;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class UNJ_Int_Calcs extends AppCompatActivity {
 
         Intent intent = getIntent();
 
-        // Every numeric extra defaults to 0 when absent. A tpi of 0 makes metric_pitch infinite,
+        // Every numeric extra defaults to 0 when absent. A tpi of 0 makes pitch_in infinite,
         // and a met_imp of 0 makes the wire sizes infinite.
         double met_imp = intent.getDoubleExtra("met_imp", 0);
         double diameter = intent.getDoubleExtra("diameter", 0);
@@ -37,11 +37,10 @@ public class UNJ_Int_Calcs extends AppCompatActivity {
         // Only a trailing ".0" is dropped, so 1.0 shows as "1" while 0.5 and 4.5 stay as they are.
         diameter_string = diameter_string.replaceAll("\\.0$","");
         double tpi = intent.getDoubleExtra("tpi", 0);
-        // Despite the name, this is the pitch in inches: 20 TPI gives 0.05, and pitch_mm is then
-        // 1.27.
-        double metric_pitch = 1 / tpi;
+        // The pitch in inches: 20 TPI gives 0.05, and pitch_mm is then 1.27.
+        double pitch_in = 1 / tpi;
         double diameter_mm = diameter * 25.400;
-        double pitch_mm = metric_pitch * 25.400;
+        double pitch_mm = pitch_in * 25.400;
         String tpi_string = Double.toString(tpi);
         tpi_string = tpi_string.replaceAll("\\.0$","");
         double coat_mm = intent.getDoubleExtra("coat", 0);
@@ -50,7 +49,7 @@ public class UNJ_Int_Calcs extends AppCompatActivity {
         double coat_inch = coat_mm / 25.400;
         // A missing grade yields null, which string concatenation shows as "null" in the
         // designation.
-        String tolerance = intent.getStringExtra("grade");
+        String grade = intent.getStringExtra("grade");
         int thread_type = intent.getIntExtra("thread_type", 0);
 
         double thread_depth = 0.61343 * pitch_mm;
@@ -347,49 +346,50 @@ public class UNJ_Int_Calcs extends AppCompatActivity {
             designation = "x " + tpi_string + " UNJS";
         }
 
-        String thread_designation = dia_prefix + designation + " - " + tolerance;
+        String thread_designation = dia_prefix + designation + " - " + grade;
 
-        // Every branch above sets uw_basis to 1 or 2, so uw is always assigned before use. A
-        // 0.5"-20 UNJF uses uw 0.5, while a 20 TPI UNJS uses 9 × 0.05 = 0.45.
+        // Every branch above sets uw_basis to 1 or 2, so tolerance_length is always set before use.
+        // A 0.5"-20 UNJF uses 0.5, while a 20 TPI UNJS uses 9 × 0.05 = 0.45.
         if (uw_basis == 1) {
-            uw = diameter;
+            tolerance_length = diameter;
         } else if (uw_basis == 2) {
-            uw = 9.000 * metric_pitch;
+            tolerance_length = 9.000 * pitch_in;
         }
 
-        // Worked for 0.5"-20 UNJF: mir ≈ 0.00225, etdu ≈ 0.00204, ave ≈ 0.00429 in.
-        double mir = (0.0015 * Math.sqrt(uw)) + (0.0015 * Math.cbrt(diameter));
-        double etdu = (0.015 * Math.cbrt(metric_pitch * metric_pitch));
-        double ave = mir + etdu;
+        // Worked for 0.5"-20 UNJF: diameter_term ≈ 0.00225, pitch_term ≈ 0.00204 and
+        // pd_tolerance_base ≈ 0.00429 in.
+        double diameter_term = (0.0015 * Math.sqrt(tolerance_length)) + (0.0015 * Math.cbrt(diameter));
+        double pitch_term = (0.015 * Math.cbrt(pitch_in * pitch_in));
+        double pd_tolerance_base = diameter_term + pitch_term;
         // Result in mm. For the example, 12.7 − 0.866025 × 1.27 × 0.75 ≈ 11.875.
         double nom_eff = diameter_mm - (0.866025 * pitch_mm * 0.75);
         // Tolerance and coating are summed in inches, then converted to mm. With no coating, 0.975
         // × 0.00429 × 25.4 ≈ 0.106 mm, so max_eff ≈ 11.981.
-        double max_pitch_dia = ((0.975 * ave) + (2 * coat_inch)) * 25.400;
-        double max_eff = nom_eff + max_pitch_dia;
+        double max_eff_offset = ((0.975 * pd_tolerance_base) + (2 * coat_inch)) * 25.400;
+        double max_eff = nom_eff + max_eff_offset;
         // The minimum rises only by the coating. A 0.01 mm coat lifts min_eff by 0.04 mm, and with
         // no coating min_eff equals nom_eff.
-        double min_pitch_dia = (4 * coat_inch) * 25.400;
-        double min_eff = nom_eff + min_pitch_dia;
+        double min_eff_offset = (4 * coat_inch) * 25.400;
+        double min_eff = nom_eff + min_eff_offset;
         // This divides by diameter, so a diameter of 0 gives infinity here. At 13 TPI and finer
         // the value is clamped between h4 and h8, and coarser pitches use 0.12 × pitch outright.
         // For 0.5"-20, 0.0078 lies between h4 (0.0068) and h8 (0.0130), so it is used as is.
-        double maj = (0.05 * Math.cbrt(metric_pitch * metric_pitch)) + (0.03 * metric_pitch / diameter) - 0.002;
-        double h4 = 0.135315 * metric_pitch;
-        double h8 = 0.259809 * metric_pitch;
-        if (tpi >= 13 && maj < h4) {
-            maj = h4;
-        } else if (tpi >= 13 && maj > h8) {
-            maj = h8;
+        double minor_allowance = (0.05 * Math.cbrt(pitch_in * pitch_in)) + (0.03 * pitch_in / diameter) - 0.002;
+        double h4 = 0.135315 * pitch_in;
+        double h8 = 0.259809 * pitch_in;
+        if (tpi >= 13 && minor_allowance < h4) {
+            minor_allowance = h4;
+        } else if (tpi >= 13 && minor_allowance > h8) {
+            minor_allowance = h8;
         } else if (tpi < 13) {
-            maj = 0.12 * metric_pitch;
+            minor_allowance = 0.12 * pitch_in;
         }
         // In mm. For the example, (0.5 − 0.0487) × 25.4 ≈ 11.463.
-        double maxdd = (diameter - 0.97428 * metric_pitch) * 25.400;
-        // The minimum minor diameter is maxdd plus twice the coating. The maximum also adds maj,
-        // giving about 11.660 mm for the example with no coating.
-        double max_minor_dia = (maj + coat_inch) * 25.400 + maxdd;
-        double min_minor_dia = (2 * coat_inch) * 25.400 + maxdd;
+        double basic_minor_dia = (diameter - 0.97428 * pitch_in) * 25.400;
+        // The minimum minor diameter is basic_minor_dia plus twice the coating. The maximum also
+        // adds minor_allowance, giving about 11.660 mm for the example with no coating.
+        double max_minor_dia = (minor_allowance + coat_inch) * 25.400 + basic_minor_dia;
+        double min_minor_dia = (2 * coat_inch) * 25.400 + basic_minor_dia;
         // Takes the point 50% of the way from the maximum toward the minimum minor diameter, which
         // is their midpoint: about 11.562 mm in the example.
         double tap_drill = max_minor_dia - ((max_minor_dia - min_minor_dia) / 100 * 50);
