@@ -18,7 +18,7 @@ public class BA_Ext_Calcs extends AppCompatActivity {
 
         double minOdOffset,maxOdOffset,rootOffset,minOffset,maxOffset,rootTol;
         //measuring wire sizes.
-        double best,minimum,maximum;
+        double bestWire,minWire,maxWire;
         //designation variables for use
             // when calculation is done and data is passed to results page.
         String designation,grade,size;
@@ -37,9 +37,9 @@ public class BA_Ext_Calcs extends AppCompatActivity {
         depth = 0.6 * pitch;
         // The wire sizes are divided by metricImperial, so a missing or 0 value yields Infinity
         // rather than an exception.
-        best = 0.5462621 * pitch / metricImperial;
-        minimum = 0.5 * pitch / metricImperial;
-        maximum = 0.7 * pitch / metricImperial;
+        bestWire = 0.5462621 * pitch / metricImperial;
+        minWire = 0.5 * pitch / metricImperial;
+        maxWire = 0.7 * pitch / metricImperial;
         final double micrometerOffset = 0.025;
         // Close and Normal apply only up to number 10. From 11 upward, and for any other grade
         // text, the else branch is used. BA_Ext_Class_Select refuses Close above 10 before
@@ -69,20 +69,20 @@ public class BA_Ext_Calcs extends AppCompatActivity {
         minEff = nomEff + minOffset;
         maxEff = nomEff + maxOffset;
         maxOd = diameter + maxOdOffset;
-        double minorMax = diameter - (2 * depth); //diameter of thread roots.
-        double rootMax = minorMax + maxOdOffset;
+        double basicMinor = diameter - (2 * depth); //diameter of thread roots.
+        double rootMax = basicMinor + maxOdOffset;
         // Taken from the full diameter, not from the root, and sent under the "min_od" key.
-        double minorMin = diameter +minOdOffset;
-        double rootMin = minorMax + rootOffset;
+        double minOd = diameter +minOdOffset;
+        double rootMin = basicMinor + rootOffset;
         // Midpoint of rootMax and rootMin, sent under the "root_dia" key.
-        double tapDrill = rootMax - (rootMax - rootMin) / 2;
+        double rootDia = rootMax - (rootMax - rootMin) / 2;
         Intent newIntent = new Intent(this, Calc_Results_Parallel_Ext.class);
         newIntent.putExtra("size", size);
         newIntent.putExtra("designation", designation);
         newIntent.putExtra("coat", coat);
-        newIntent.putExtra("best_wire", best);
-        newIntent.putExtra("min_wire", minimum);
-        newIntent.putExtra("max_wire", maximum);
+        newIntent.putExtra("best_wire", bestWire);
+        newIntent.putExtra("min_wire", minWire);
+        newIntent.putExtra("max_wire", maxWire);
         newIntent.putExtra("met_imp", metricImperial);
         newIntent.putExtra("pitch", pitch);
         newIntent.putExtra("diameter", diameter);
@@ -90,8 +90,8 @@ public class BA_Ext_Calcs extends AppCompatActivity {
         newIntent.putExtra("nom_eff", nomEff);
         newIntent.putExtra("min_eff", minEff);
         newIntent.putExtra("max_eff", maxEff);
-        newIntent.putExtra("root_dia", tapDrill);
-        newIntent.putExtra("min_od", minorMin);
+        newIntent.putExtra("root_dia", rootDia);
+        newIntent.putExtra("min_od", minOd);
         newIntent.putExtra("max_od", maxOd);
         newIntent.putExtra("thread_type", threadType);
         startActivity(newIntent);

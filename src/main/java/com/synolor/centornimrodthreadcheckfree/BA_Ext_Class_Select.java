@@ -38,11 +38,11 @@ public class BA_Ext_Class_Select extends AppCompatActivity {
         extInt = callingIntent.getIntExtra("ext_int", 0);
 
         //define the spinner and define the data for the spinner.
-        Spinner spinnerPrep = findViewById(R.id.spinnerBAExtTols);
-        ArrayAdapter<CharSequence> adapterPrepString = ArrayAdapter.createFromResource(this, R.array.BAExtGrades,
+        Spinner gradeSpinner = findViewById(R.id.spinnerBAExtTols);
+        ArrayAdapter<CharSequence> gradeAdapter = ArrayAdapter.createFromResource(this, R.array.BAExtGrades,
                                                 android.R.layout.simple_spinner_item);
-        adapterPrepString.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerPrep.setAdapter(adapterPrepString);
+        gradeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        gradeSpinner.setAdapter(gradeAdapter);
         setupResultsButton();
     }
 

@@ -32,19 +32,17 @@ public class BA_Int_Calcs extends AppCompatActivity {
        maxEff = nomEff + (0.12 * pitch + 0.03 + 2.483 * coat);
        minEff = nomEff + 4.966 * coat;
         // This equals diameter minus twice the depth.
-        double maxMinorOne = nomEff - depth;//diameter of thread roots.
+        double basicMinor = nomEff - depth;//diameter of thread roots.
         //max minor diameter.
-        double maxMinorTwo = maxMinorOne + (0.375 * pitch + coat);
+        maxMinor = basicMinor + (0.375 * pitch + coat);
         //minimum minor diameter.
-        double minMinorOne = maxMinorOne + 2 * coat;
-        minMinor = minMinorOne;
-        maxMinor = maxMinorTwo;
+        minMinor = basicMinor + 2 * coat;
         //tap drill size: 15 percent of the minor diameter range below the max minor diameter.
         double range = maxMinor - minMinor;
         // Example: diameter 6.0, pitch 1.0, coat 0 gives minMinor 4.8, maxMinor 5.175 and range
         // 0.375, so tapDrill is 5.175 - 0.05625 = 5.11875.
-        double savePartPercent = 15.0;
-        double tapDrill = maxMinor - (range / 100.0 * savePartPercent);
+        double tapDrillPercent = 15.0;
+        double tapDrill = maxMinor - (range / 100.0 * tapDrillPercent);
         Intent newIntent = new Intent(this, Calc_Results_Parallel_Int.class);
         newIntent.putExtra("size", size);
         newIntent.putExtra("designation", designation);

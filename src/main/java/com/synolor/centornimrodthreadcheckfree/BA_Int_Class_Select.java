@@ -33,11 +33,11 @@ public class BA_Int_Class_Select extends AppCompatActivity {
         threadType = callingIntent.getIntExtra("thread_type", 0);
         extInt = callingIntent.getIntExtra("ext_int", 0);
 
-        Spinner spinnerPrep = findViewById(R.id.spinnerBAIntTols);
-        ArrayAdapter<CharSequence> adapterPrepString = ArrayAdapter.createFromResource(this, R.array.BAIntGrades,
+        Spinner gradeSpinner = findViewById(R.id.spinnerBAIntTols);
+        ArrayAdapter<CharSequence> gradeAdapter = ArrayAdapter.createFromResource(this, R.array.BAIntGrades,
                 android.R.layout.simple_spinner_item);
-        adapterPrepString.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerPrep.setAdapter(adapterPrepString);
+        gradeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        gradeSpinner.setAdapter(gradeAdapter);
         setupResultsButton();
     }
 
@@ -51,13 +51,13 @@ public class BA_Int_Class_Select extends AppCompatActivity {
      */
     private void onResultsClicked(View v) {
         // which tolerance is requested?
-        Spinner spinnerPrep = findViewById(R.id.spinnerBAIntTols);
+        Spinner gradeSpinner = findViewById(R.id.spinnerBAIntTols);
         Intent newIntent = new Intent(this, BA_Int_Calcs.class);
         newIntent.putExtra("diameter", diameter);
         newIntent.putExtra("pitch", pitch);
         // The grade only labels the designation in BA_Int_Calcs. An empty adapter makes
         // getSelectedItem null, and this call then throws.
-        newIntent.putExtra("grade", spinnerPrep.getSelectedItem().toString());
+        newIntent.putExtra("grade", gradeSpinner.getSelectedItem().toString());
         newIntent.putExtra("coat", coat);
         newIntent.putExtra("number", number);
         newIntent.putExtra("met_imp", metImp);

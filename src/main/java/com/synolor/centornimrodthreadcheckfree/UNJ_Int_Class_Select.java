@@ -27,7 +27,7 @@ public class UNJ_Int_Class_Select extends AppCompatActivity {
     private int threadType;
 
     private void onResultsClicked(View v) {
-        Spinner intSpinner = findViewById(R.id.spinnerUNJIntTols);
+        Spinner gradeSpinner = findViewById(R.id.spinnerUNJIntTols);
         Intent resultsWindow = new Intent(
                 UNJ_Int_Class_Select.this,
                 com.synolor.centornimrodthreadcheckfree.UNJ_Int_Calcs.class
@@ -37,7 +37,7 @@ public class UNJ_Int_Class_Select extends AppCompatActivity {
         // The grade is the spinner's text as listed in R.array.UNJIntGrades, so calculations keyed
         // on it must match those strings.
         resultsWindow.putExtra("grade",
-                intSpinner.getSelectedItem().toString());
+                gradeSpinner.getSelectedItem().toString());
         resultsWindow.putExtra("coat",coat);
         resultsWindow.putExtra("met_imp",metOrImp);
         resultsWindow.putExtra("thread_type",threadType);
@@ -53,21 +53,21 @@ public class UNJ_Int_Class_Select extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unj_int_class_select);
-        Intent getDiaAndTpi = getIntent();
+        Intent intent = getIntent();
         // Every missing extra defaults to 0 and is passed on unchanged.
-        diameter = getDiaAndTpi.getDoubleExtra("diameter",0);
-        tpi = getDiaAndTpi.getDoubleExtra("tpi",0);
-        coat = getDiaAndTpi.getDoubleExtra("coat",0);
-        metOrImp = getDiaAndTpi.getDoubleExtra("met_imp",0);
-        threadType = getDiaAndTpi.getIntExtra("thread_type",0);
-        Spinner jIntClass = findViewById(R.id.spinnerUNJIntTols);
-        ArrayAdapter<CharSequence> jAdapter = ArrayAdapter.createFromResource(
+        diameter = intent.getDoubleExtra("diameter",0);
+        tpi = intent.getDoubleExtra("tpi",0);
+        coat = intent.getDoubleExtra("coat",0);
+        metOrImp = intent.getDoubleExtra("met_imp",0);
+        threadType = intent.getIntExtra("thread_type",0);
+        Spinner gradeSpinner = findViewById(R.id.spinnerUNJIntTols);
+        ArrayAdapter<CharSequence> gradeAdapter = ArrayAdapter.createFromResource(
                 this,
                 R.array.UNJIntGrades,
                 android.R.layout.simple_spinner_item
         );
-        jAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        jIntClass.setAdapter(jAdapter);
+        gradeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        gradeSpinner.setAdapter(gradeAdapter);
         setupResultsButton();
     }
 

@@ -27,7 +27,7 @@ public class UN_Ext_Class_Select extends AppCompatActivity {
 
 
     private void openCalc(View view) {
-        Spinner spinnerView = (Spinner) findViewById(R.id.spinnerUNExtTols);
+        Spinner spinnerView = findViewById(R.id.spinnerUNExtTols);
         Intent intent = new Intent(this, UN_Ext_Calcs.class);
         intent.putExtra("diameter", diameter);
         intent.putExtra("tpi", tpi);
@@ -40,7 +40,7 @@ public class UN_Ext_Class_Select extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void btnOpenResults() {
+    private void setupResultsButton() {
         Button btnOpenResults = findViewById(R.id.btnResults);
         // The listener is attached only after the spinner has its adapter, so the first grade is
         // already selected when a click arrives.
@@ -65,12 +65,12 @@ public class UN_Ext_Class_Select extends AppCompatActivity {
 
 
         //assigning the Spinner for Grades and assigning it a string array
-        Spinner spinner = (Spinner) findViewById(R.id.spinnerUNExtTols);
-        ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this, R.array.UNExtGrades, android.R.layout.simple_spinner_item);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter1);
+        Spinner spinner = findViewById(R.id.spinnerUNExtTols);
+        ArrayAdapter<CharSequence> gradeAdapter = ArrayAdapter.createFromResource(this, R.array.UNExtGrades, android.R.layout.simple_spinner_item);
+        gradeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(gradeAdapter);
 
-        btnOpenResults();
+        setupResultsButton();
 
 
 

@@ -24,7 +24,7 @@ public class UN_Int_Class_Select extends AppCompatActivity {
      * Forwards the received thread data plus the chosen grade to UN_Int_Calcs under the same keys.
      */
     private void openCalc(View view) {
-        Spinner spinnerView = (Spinner) findViewById(R.id.spinnerUNIntTols);
+        Spinner spinnerView = findViewById(R.id.spinnerUNIntTols);
         Intent intent = new Intent(this, UN_Int_Calcs.class);
         intent.putExtra("diameter", diameter);
         intent.putExtra("tpi", tpi);
@@ -37,7 +37,7 @@ public class UN_Int_Class_Select extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void btnOpenResults() {
+    private void setupResultsButton() {
         Button btnOpenResults = findViewById(R.id.btnResults);
         // Attached after the spinner's adapter is set, so a grade is selected before any click.
         btnOpenResults.setOnClickListener(this::openCalc);
@@ -59,12 +59,12 @@ public class UN_Int_Class_Select extends AppCompatActivity {
         threadType = intent.getIntExtra("thread_type",0);
 
         //assigning the Spinner for Grades and assigning it a string array
-        Spinner spinner = (Spinner) findViewById(R.id.spinnerUNIntTols);
-        ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this, R.array.UNIntGrades, android.R.layout.simple_spinner_item);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter1);
+        Spinner spinner = findViewById(R.id.spinnerUNIntTols);
+        ArrayAdapter<CharSequence> gradeAdapter = ArrayAdapter.createFromResource(this, R.array.UNIntGrades, android.R.layout.simple_spinner_item);
+        gradeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(gradeAdapter);
 
-        btnOpenResults();
+        setupResultsButton();
 
     }
 
