@@ -25,11 +25,10 @@ public class BA_Std_List extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ba_std_list);
         //set the content view AFTER setting the super.oncreate
-        Intent callingIntent = getIntent();
-        threadType = callingIntent.getIntExtra("thread_type", 0);
-        BaThreadQueries database = new BaThreadQueries(this);
+        threadType = getIntent().getIntExtra("thread_type", 0);
+        BaThreadQueries queries = new BaThreadQueries(this);
         // Opened before setupList runs its queries.
-        database.open();// open the connection to the database.
+        queries.open();// open the connection to the database.
         setupList();
     }
 
@@ -123,17 +122,17 @@ public class BA_Std_List extends AppCompatActivity {
         Intent newIntent = new Intent(this, Ext_Int_Select.class);
 
         // the cursor positioned at the clicked row.
-        Cursor requestedreturn = (Cursor) parent.getItemAtPosition(position);
+        Cursor cursor = (Cursor) parent.getItemAtPosition(position);
 
         //create a single value to pass forward to the next activity
-        double diameter = requestedreturn.getDouble(requestedreturn
+        double diameter = cursor.getDouble(cursor
                 .getColumnIndexOrThrow("diameter"));
 
-        double pitch = requestedreturn.getDouble(requestedreturn
+        double pitch = cursor.getDouble(cursor
                 .getColumnIndexOrThrow("pitch"));
 
         //BA number of the thread.
-        int number = requestedreturn.getInt(requestedreturn
+        int number = cursor.getInt(cursor
                 .getColumnIndexOrThrow("designation"));
 
         newIntent.putExtra("diameter", diameter);
@@ -149,8 +148,7 @@ public class BA_Std_List extends AppCompatActivity {
     // filters the list based on the text the user entered into the search field.
 
     private static Cursor filterCursor(CharSequence constraint) {
-        String filter = constraint.toString();
-        return BaThreadQueries.queryFiltered(filter);
+        return BaThreadQueries.queryFiltered(constraint.toString());
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AlignmentSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -62,9 +63,8 @@ public class Threadfinder_Metric_List extends androidx.appcompat.app.AppCompatAc
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
             Toast toast = Toast.makeText(getApplicationContext(), centredText, Toast.LENGTH_LONG);
-            // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1), so the toast sits centred
-            // near the top, 650 px down.
-            toast.setGravity(49, 0, 650);
+            // The toast sits centred near the top, 650 px down.
+            toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 650);
             toast.show();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
@@ -78,8 +78,8 @@ public class Threadfinder_Metric_List extends androidx.appcompat.app.AppCompatAc
     }
 
     private void setupAcceptButton() {
-        Button measuredDiameterAcceptSizes = findViewById(R.id.btnAcceptMetSizeInput);
-        measuredDiameterAcceptSizes.setOnClickListener(this::onAcceptClicked);
+        Button acceptButton = findViewById(R.id.btnAcceptMetSizeInput);
+        acceptButton.setOnClickListener(this::onAcceptClicked);
     }
 
     private void setupEditorAction() {
@@ -120,11 +120,11 @@ public class Threadfinder_Metric_List extends androidx.appcompat.app.AppCompatAc
                 fieldsToMap,
                 targetLayoutIDs,
                 0);
-        ListView lvInFilter = findViewById(R.id.metric_dia_search_List);
+        ListView resultsList = findViewById(R.id.metric_dia_search_List);
         // The previous search's cursor is closed as its adapter is replaced.
         closeResults();
-        lvInFilter.setAdapter(adapter);
-        lvInFilter.setOnItemClickListener(this::onResultClicked);
+        resultsList.setAdapter(adapter);
+        resultsList.setOnItemClickListener(this::onResultClicked);
     }
 
     private void onAcceptClicked(View v) {
@@ -155,7 +155,7 @@ public class Threadfinder_Metric_List extends androidx.appcompat.app.AppCompatAc
                 cursor.getColumnIndexOrThrow("grade"));
         double tpi = cursor.getDouble(
                 cursor.getColumnIndexOrThrow("tpi"));
-        int tsaRecordNumber = cursor.getInt(
+        int threadNumber = cursor.getInt(
                 cursor.getColumnIndexOrThrow("number"));
         // Thread types 2, 7, 8, 9 and 13 take their diameter and pitch from the inch columns
         if (threadType != 2
@@ -186,18 +186,18 @@ public class Threadfinder_Metric_List extends androidx.appcompat.app.AppCompatAc
         extIntSelect.putExtra("pitch", threadPitch);
         extIntSelect.putExtra("tpi", tpi);
         extIntSelect.putExtra("thread_type", threadType);
-        extIntSelect.putExtra("number", tsaRecordNumber);
+        extIntSelect.putExtra("number", threadNumber);
         extIntSelect.putExtra("grade", tolClass);
         startActivity(extIntSelect);
     }
 
     public void hideKeyboard(Threadfinder_Metric_List activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View f = activity.getCurrentFocus();
+        View focusedView = activity.getCurrentFocus();
         // getCurrentFocus is null when no view has focus, and then there is no window token to
         // hide the keyboard from.
-        if (null != f) {
-            imm.hideSoftInputFromWindow(f.getApplicationWindowToken(), 0);
+        if (null != focusedView) {
+            imm.hideSoftInputFromWindow(focusedView.getApplicationWindowToken(), 0);
         }
     }
 

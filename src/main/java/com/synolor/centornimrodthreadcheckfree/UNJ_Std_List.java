@@ -56,9 +56,9 @@ public class UNJ_Std_List extends androidx.appcompat.app.AppCompatActivity {
                 fieldsToMap,
                 targetLayoutIDs,
                 0);
-        ListView lvInFilter = findViewById(R.id.UNJ_Std_List);
-        lvInFilter.setAdapter(adapter);
-        lvInFilter.setOnItemClickListener(this::onItemClicked);
+        ListView listView = findViewById(R.id.UNJ_Std_List);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this::onItemClicked);
         EditText filterText = findViewById(R.id.myFilter);
         filterText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -107,13 +107,13 @@ public class UNJ_Std_List extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unj_std_list);
-        Intent get_coat_and_threadtype = getIntent();
+        Intent intent = getIntent();
         // coat and met_imp are read as doubles and thread_type and ext_int as ints. Senders must
         // use the same types, or the default 0 is used.
-        coat = get_coat_and_threadtype.getDoubleExtra("coat",0);
-        metOrImp = get_coat_and_threadtype.getDoubleExtra("met_imp",0);
-        threadType = get_coat_and_threadtype.getIntExtra("thread_type",0);
-        extOrInt = get_coat_and_threadtype.getIntExtra("ext_int",0);
+        coat = intent.getDoubleExtra("coat",0);
+        metOrImp = intent.getDoubleExtra("met_imp",0);
+        threadType = intent.getIntExtra("thread_type",0);
+        extOrInt = intent.getIntExtra("ext_int",0);
         new UnifiedJThreadQueries(this).open();
         setupList();
     }

@@ -18,8 +18,7 @@ public class UNJ_warning extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unj_warning);
-        Intent get_threadtype = getIntent();
-        threadType = get_threadtype.getIntExtra("thread_type",0);
+        threadType = getIntent().getIntExtra("thread_type",0);
     }
 
     /**

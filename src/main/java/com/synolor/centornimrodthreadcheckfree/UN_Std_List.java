@@ -55,11 +55,11 @@ public class UN_Std_List extends AppCompatActivity {
                         to,
                         0);
 
-        ListView listView = (ListView) findViewById(R.id.UN_Std_List);
+        ListView listView = findViewById(R.id.UN_Std_List);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this::onListItemClick);
 
-        EditText myFilter = (EditText) findViewById(R.id.myFilter);
+        EditText myFilter = findViewById(R.id.myFilter);
         myFilter.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -117,8 +117,8 @@ public class UN_Std_List extends AppCompatActivity {
      * Static because it uses no instance state. It runs on the filter's worker thread, so it must
      * not touch views.
      */
-    private static Cursor filterCursor(CharSequence dia) {
-        return UnifiedThreadQueries.queryFiltered(dia.toString());
+    private static Cursor filterCursor(CharSequence constraint) {
+        return UnifiedThreadQueries.queryFiltered(constraint.toString());
     }
 
     @Override
@@ -133,9 +133,9 @@ public class UN_Std_List extends AppCompatActivity {
         threadType = intent.getIntExtra("thread_type",0);
         extInt = intent.getIntExtra("ext_int",0);
 
-        UnifiedThreadQueries converter = new UnifiedThreadQueries(this);
+        UnifiedThreadQueries queries = new UnifiedThreadQueries(this);
         // open is called before setupList, whose first step runs queryAll. Keep this order.
-        converter.open();
+        queries.open();
         setupList();
 
     }
@@ -150,19 +150,15 @@ public class UN_Std_List extends AppCompatActivity {
     @Override
     @SuppressLint("NonConstantResourceId")
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_help:
-                Intent intent1 = new Intent(this, Menu_Bar_Help_Data_Scroll.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, Menu_Bar_Help_Data_Scroll.class));
                 return true;
             case R.id.action_review_and_rate:
-                Intent intent2 = new Intent(this, Web_Review_Rate.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, Web_Review_Rate.class));
                 return true;
             case R.id.action_disclaimer:
-                Intent intent3 = new Intent(this, Menu_Bar_Help_Disclaimer.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, Menu_Bar_Help_Disclaimer.class));
                 return true;
             default:
                 // Ids not handled here go to the superclass.
