@@ -58,15 +58,15 @@ public class Whit_Ext_Calcs extends AppCompatActivity {
         double stainless = intent_new.getDoubleExtra("stainless", 0);
 
 
-        String PC_PD_PoS = diameter_stripped + "\" Diameter x " + pitch_stripped + " TPI ";
+        String sizeText = diameter_stripped + "\" Diameter x " + pitch_stripped + " TPI ";
         // One thread depth is 0.640327 × pitch, in mm. For 20 TPI: 1.27 × 0.640327 = 0.8132 mm.
-        double pitch_dia_std = pitch_metric * 0.640327;
+        double threadDepth = pitch_metric * 0.640327;
         // These are pitch_metric multiples divided by met_imp; a missing met_imp (0) makes them
         // infinite. 0.56368P is the best-wire size for a 55° flank angle, and 0.54P and 0.76P
         // bound the usable range.
-        double best_wire_tol_imperial = 0.56368 * pitch_metric / metric_imperial;
-        double max_wire_imperial = 0.76 * pitch_metric / metric_imperial;
-        double min_wire_imperial = 0.54 * pitch_metric / metric_imperial;
+        double bestWire = 0.56368 * pitch_metric / metric_imperial;
+        double maxWire = 0.76 * pitch_metric / metric_imperial;
+        double minWire = 0.54 * pitch_metric / metric_imperial;
         // This stays 1 only for the named BSW/BSF sizes; pipe matches and the fallback set it to
         // 2.
         int unc_unf_flag = 1;
@@ -746,25 +746,25 @@ public class Whit_Ext_Calcs extends AppCompatActivity {
 
         // Base tolerance in inches is 0.002∛D + 0.003√pitchBase + 0.005√P. For 1/4" BSW (D 0.25, P
         // 0.05, pitchBase 0.25) this is 0.00126 + 0.00150 + 0.00112 = 0.00388 in.
-        double opt_meas_w_iso = 0.002 * Math.cbrt(diameter) + 0.003 * Math.sqrt
+        double baseTolerance = 0.002 * Math.cbrt(diameter) + 0.003 * Math.sqrt
                 (pitchBase) + 0.005 * Math.sqrt(pitch_inches);
 
         double tolerance = 0;
 
         // The grade allowance applies only to Free and Medium at diameters from 0.25 to 0.75 inch.
-        // Above 0.75, and for Close, it stays 0. It uses the unscaled opt_meas_w_iso because the
+        // Above 0.75, and for Close, it stays 0. It uses the unscaled baseTolerance because the
         // Free ×1.5 scaling happens later, in the switch.
         if (diameter <= 0.75 && diameter >= 0.25) {
             if (grade.equals("Free") || grade.equals("Medium")) {
                 // For example, 1/4" Medium gives 0.3 × 0.00388 = 0.00116 in.
-                tolerance = 0.3 * opt_meas_w_iso;
+                tolerance = 0.3 * baseTolerance;
             }
         } else if (diameter < 0.25) {
             if (grade.equals("Free") || grade.equals("Medium")) {
                 // Below 1/4 inch the diameter term is evaluated at 0.25, so small sizes get the
                 // 1/4-inch value for that term. The pitch terms still use the real values.
-                double calc_opt_meas_w_iso = 0.002 * Math.cbrt(0.25) + 0.003 * Math.sqrt(pitchBase) + 0.005 * Math.sqrt(pitch_inches);
-                tolerance = 0.3 * calc_opt_meas_w_iso;
+                double baseToleranceAtQuarterInch = 0.002 * Math.cbrt(0.25) + 0.003 * Math.sqrt(pitchBase) + 0.005 * Math.sqrt(pitch_inches);
+                tolerance = 0.3 * baseToleranceAtQuarterInch;
             }
 
         }
@@ -774,48 +774,48 @@ public class Whit_Ext_Calcs extends AppCompatActivity {
         tolerance = tolerance + stainless;
 
         double tolerance_base = 0;
-        double minorDia = 0;
-        double rmajorDia = 0;
+        double minOdDeduction = 0;
+        double maxOdDeduction = 0;
 
-        // No break after "Free": it scales opt_meas_w_iso by 1.5 and then falls through to the
+        // No break after "Free": it scales baseTolerance by 1.5 and then falls through to the
         // Medium formulas. Any grade text other than Free, Medium or Close leaves toleranceDepth,
-        // minorDia and rmajorDia at 0. A null grade throws NullPointerException at the first
-        // string comparison.
+        // minOdDeduction and maxOdDeduction at 0. A null grade throws NullPointerException at the
+        // first string comparison.
         switch (grade) {
             case "Free":
-                opt_meas_w_iso = 1.5 * opt_meas_w_iso;
+                baseTolerance = 1.5 * baseTolerance;
             case "Medium":
-                tolerance_base = opt_meas_w_iso + tolerance;
+                tolerance_base = baseTolerance + tolerance;
                 // The depth band is the base plus 2.1665 times the coat in inches; the next line
                 // converts it to mm.
                 toleranceDepth = tolerance_base + 2.1665 * coat_inches;
                 toleranceDepth = toleranceDepth * 25.4;
                 // For 1/4" Medium with no coat: 0.00504 + 0.01 × √0.05 = 0.00728 in, which is
                 // 0.185 mm after the next line.
-                minorDia = tolerance_base + 0.01 * Math.sqrt(pitch_inches) + coat_inches;
-                minorDia = minorDia * 25.4;
+                minOdDeduction = tolerance_base + 0.01 * Math.sqrt(pitch_inches) + coat_inches;
+                minOdDeduction = minOdDeduction * 25.4;
                 // This is the grade allowance plus twice the coat. For 1/4" Medium it is 0.00116
                 // in, or 0.0296 mm after the next line.
-                rmajorDia = tolerance + 2 * coat_inches;
-                rmajorDia = rmajorDia * 25.4;
+                maxOdDeduction = tolerance + 2 * coat_inches;
+                maxOdDeduction = maxOdDeduction * 25.4;
                 break;
 
             case "Close":
                 // Close uses two-thirds of the base tolerance. Its grade allowance is 0, so only a
                 // stainless allowance is added.
-                tolerance_base = 0.66667 * opt_meas_w_iso + tolerance;
+                tolerance_base = 0.66667 * baseTolerance + tolerance;
                 toleranceDepth = tolerance_base + 2.1665 * coat_inches;
                 toleranceDepth = toleranceDepth * 25.4;
-                minorDia = tolerance_base + 0.01 * Math.sqrt(pitch_inches) + coat_inches;
-                minorDia = minorDia * 25.4;
-                rmajorDia = tolerance + 2 * coat_inches;
-                rmajorDia = rmajorDia * 25.4;
+                minOdDeduction = tolerance_base + 0.01 * Math.sqrt(pitch_inches) + coat_inches;
+                minOdDeduction = minOdDeduction * 25.4;
+                maxOdDeduction = tolerance + 2 * coat_inches;
+                maxOdDeduction = maxOdDeduction * 25.4;
                 break;
         }
 
         // Nominal effective diameter in mm is the major diameter minus one thread depth: 6.35 −
         // 0.8132 = 5.5368 for 1/4" BSW.
-        double nominal_effective = dia_metric - pitch_dia_std;
+        double nominal_effective = dia_metric - threadDepth;
         // 4.333 is twice 2.1665, so the coat counts twice as much here as in the depth band. This
         // value stays in inches until the ×25.4 below.
         double effective_allowance = tolerance + 4.333 * coat_inches;
@@ -824,31 +824,31 @@ public class Whit_Ext_Calcs extends AppCompatActivity {
         // coat: max 5.5072, min 5.4088.
         double min_effective = nominal_effective - toleranceDepth;
 
-        // max_od deducts rmajorDia and min_od deducts minorDia. For 1/4" Medium these give 6.3204
-        // and 6.1652 mm.
-        double max_od = dia_metric - rmajorDia;
-        double min_od = dia_metric - minorDia;
+        // max_od deducts maxOdDeduction and min_od deducts minOdDeduction. For 1/4" Medium these
+        // give 6.3204 and 6.1652 mm.
+        double max_od = dia_metric - maxOdDeduction;
+        double min_od = dia_metric - minOdDeduction;
         // Root diameter in mm is the major diameter minus two thread depths, minus the upper
         // allowance, minus half the effective band. For 1/4" Medium: 6.35 − 1.6264 − 0.0296 −
         // 0.0492 ≈ 4.6448.
-        double minor_diameter = dia_metric - 2 * pitch_dia_std + (-25.4 * (tolerance + 2
+        double minor_diameter = dia_metric - 2 * threadDepth + (-25.4 * (tolerance + 2
                 * coat_inches)) - (max_effective - min_effective) / 2;
 
         // send results over to new output activity
         Intent results = new Intent(this, Calc_Results_Parallel_Ext.class);
         // These extra keys must match what Calc_Results_Parallel_Ext reads. Lengths are sent in
         // mm, except coat, which goes on in the unit it was received in.
-        results.putExtra("size", PC_PD_PoS);
+        results.putExtra("size", sizeText);
         results.putExtra("designation", standard_and_grade);
         results.putExtra("coat", coat);
         results.putExtra("stainless", stainless);
-        results.putExtra("best_wire", best_wire_tol_imperial);
-        results.putExtra("min_wire", min_wire_imperial);
-        results.putExtra("max_wire", max_wire_imperial);
+        results.putExtra("best_wire", bestWire);
+        results.putExtra("min_wire", minWire);
+        results.putExtra("max_wire", maxWire);
         results.putExtra("met_imp", metric_imperial);
         results.putExtra("pitch", pitch_metric);
         results.putExtra("diameter", dia_metric);
-        results.putExtra("depth", pitch_dia_std);
+        results.putExtra("depth", threadDepth);
         results.putExtra("nom_eff", nominal_effective);
         results.putExtra("min_eff", min_effective);
         results.putExtra("max_eff", max_effective);

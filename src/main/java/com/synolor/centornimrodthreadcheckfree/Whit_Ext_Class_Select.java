@@ -91,7 +91,7 @@ public class Whit_Ext_Class_Select extends AppCompatActivity {
             stainlessAllowance = 0;
         }
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinnerWhitExtTols);
+        Spinner spinner = findViewById(R.id.spinnerWhitExtTols);
 
         // This is inclusive at 0.75, so a 3/4-inch stainless Close thread gets both the allowance
         // and this warning.

@@ -20,7 +20,7 @@ public class Whit_Int_Calcs extends AppCompatActivity {
     /**
      * Each listed Whitworth or BSF size sets this to its nominal diameter in inches. Pipe sizes
      * and unlisted combinations set it to 10 × pitch instead. It only feeds the square-root term
-     * of majorImperial.
+     * of baseTolerance.
      */
     private double metricImperial; //used for the pitch diameter allowance calculation
     private double pitchDiameter;
@@ -32,8 +32,8 @@ public class Whit_Int_Calcs extends AppCompatActivity {
     private int pipeThreadFlag = 0; //0 standard thread, 1 pipe thread, 2 non-standard thread
 
     @Override
-    protected void onCreate(Bundle StateSaved) {
-        super.onCreate(StateSaved);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         String size, designation;
 
@@ -62,9 +62,9 @@ public class Whit_Int_Calcs extends AppCompatActivity {
         double diameterMetric = diameter * 25.4;
 
         double coat = intent.getDoubleExtra("coat", 0);
-        // coat is treated as millimetres. Dividing by 25.4 puts coatMetric in inches, so it can be
+        // coat is treated as millimetres. coatInches is its value in inches, so it can be
         // added to the inch terms below before each result is multiplied back by 25.4.
-        double coatMetric = coat / 25.4;
+        double coatInches = coat / 25.4;
 
         // grade picks the pitch diameter allowance in the switch further down and is also appended
         // to the designation text.
@@ -704,7 +704,7 @@ public class Whit_Int_Calcs extends AppCompatActivity {
 
         // Result is in inches. For 1/4" × 20 TPI: 0.002 × 0.62996 + 0.003 × 0.5 + 0.005 × 0.22361
         // = 0.00126 + 0.0015 + 0.00112 ≈ 0.00388 in.
-        double majorImperial = (maj_constant * Math.cbrt(diameter))
+        double baseTolerance = (maj_constant * Math.cbrt(diameter))
                 +(min_constant * Math.sqrt(metricImperial))
                 +(pitch_constant * Math.sqrt(pitch));
 
@@ -716,21 +716,21 @@ public class Whit_Int_Calcs extends AppCompatActivity {
             case "Close":
                 // The sum is kept in inches and converted once. With no coat, the 0.00388 in
                 // example gives 0.0657 mm for Close, 0.0985 mm for Medium and 0.1478 mm for Free.
-                pitchDiameter = (majorImperial * tol_close_constant)+(tol_med_constant * coatMetric);
+                pitchDiameter = (baseTolerance * tol_close_constant)+(tol_med_constant * coatInches);
                 pitchDiameter = pitchDiameter * 25.4;
                 break;
             case "Medium":
-                pitchDiameter = majorImperial+(tol_med_constant * coatMetric);
+                pitchDiameter = baseTolerance+(tol_med_constant * coatInches);
                 pitchDiameter = pitchDiameter * 25.4;
                 break;
             case "Free":
-                pitchDiameter = (majorImperial * tol_free_constant)+(tol_med_constant * coatMetric);
+                pitchDiameter = (baseTolerance * tol_free_constant)+(tol_med_constant * coatInches);
                 pitchDiameter = pitchDiameter * 25.4;
                 break;
         }
 
         //doubly coated pitch diameter
-        double double_coat_pitch_diameter = tol_med_double_coat_constant * coatMetric * 25.4;
+        double double_coat_pitch_diameter = tol_med_double_coat_constant * coatInches * 25.4;
 
         //effective diameters
         //effective = major diameter - thread depth + pitch diameter allowance
@@ -755,18 +755,18 @@ public class Whit_Int_Calcs extends AppCompatActivity {
             // strictly between 20 and 26, and 0.007 in for 20 and coarser. The bands cover every
             // tpi except NaN, which leaves crestAllowance at 0. For 20 TPI with no coat: (0.007 +
             // 0.2 × 0.05) × 25.4 = 0.4318 mm.
-            crestAllowance = (0.004 + 0.2 * pitch + coatMetric) * 25.4;
+            crestAllowance = (0.004 + 0.2 * pitch + coatInches) * 25.4;
         } else if ((tpi > 20) && (tpi < 26)) {
-            crestAllowance = (0.005 + 0.2 * pitch + coatMetric) * 25.4;
+            crestAllowance = (0.005 + 0.2 * pitch + coatInches) * 25.4;
         } else if (tpi <= 20) {
-            crestAllowance = (0.007 + 0.2 * pitch + coatMetric) * 25.4;
+            crestAllowance = (0.007 + 0.2 * pitch + coatInches) * 25.4;
         }
 
         //maximum basic minor diameter
         double maxMinor = nomMinor + crestAllowance;
 
         //minimum basic minor diameter, doubly coated
-        double minMinor = nomMinor + (2 * coatMetric * 25.4);
+        double minMinor = nomMinor + (2 * coatInches * 25.4);
 
         //double coated minor diameter allowance
         double doubleMinorAllowance = maxMinor - minMinor;
@@ -785,7 +785,7 @@ public class Whit_Int_Calcs extends AppCompatActivity {
         intentResul.putExtra("size", size);
         // The designation now ends with the grade, e.g. "1/4\" BSW - Medium Fit".
         intentResul.putExtra("designation", designation);
-        // coat is forwarded in its original unit, not as coatMetric.
+        // coat is forwarded in its original unit, not as coatInches.
         intentResul.putExtra("coat", coat);
         intentResul.putExtra("best_wire", bestWire);
         intentResul.putExtra("min_wire", minWire);

@@ -32,10 +32,10 @@ public class Whit_Int_Class_Select extends AppCompatActivity {
     {
         // The selected spinner text is sent as "grade". It must read exactly "Close", "Medium" or
         // "Free" for Whit_Int_Calcs to apply an allowance.
-        Spinner toler = findViewById(R.id.spinnerWhitIntTols);
+        Spinner gradeSpinner = findViewById(R.id.spinnerWhitIntTols);
 
         //warn when close class is selected for diameters of 3/4" and smaller
-        if (diameter <= 0.75 && toler.getSelectedItem().toString().equals("Close")){
+        if (diameter <= 0.75 && gradeSpinner.getSelectedItem().toString().equals("Close")){
             //create a message letting user know this tolerance class is not recommended
             SpannableString messageBox = new SpannableString("WHITWORTH FORM CLOSE CLASS\nTHREADS OF STAINLESS STEEL\nARE NOT RECOMMENDED FOR\nDIAMETERS OF 3/4\" AND SMALLER");
             //change alignment of message box
@@ -62,7 +62,7 @@ public class Whit_Int_Class_Select extends AppCompatActivity {
         //data used on the next activity
         intentResult.putExtra("diameter", diameter);
         intentResult.putExtra("tpi", tpi);
-        intentResult.putExtra("grade", toler.getSelectedItem().toString());
+        intentResult.putExtra("grade", gradeSpinner.getSelectedItem().toString());
         intentResult.putExtra("coat", coat);
         intentResult.putExtra("met_imp", metricImperial);
         intentResult.putExtra("thread_type", threadType);
@@ -79,8 +79,8 @@ public class Whit_Int_Class_Select extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle StateSaved){
-        super.onCreate(StateSaved);
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         setContentView (R.layout.activity_whit_int_class_select);
 
         //obtain intent

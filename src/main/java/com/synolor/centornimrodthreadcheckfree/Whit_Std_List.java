@@ -70,11 +70,10 @@ public class Whit_Std_List extends AppCompatActivity {
         // SimpleCursorAdapter needs a column named _id in the cursor, which is why queryAll
         // includes BaseColumns._ID.
         listView.setAdapter(mAdapter);
-        Whit_Std_List local = this;
 
         // The row is found by position in the adapter's current cursor, so a click after filtering
         // picks the row that is shown, not the row at that position in the full table.
-        listView.setOnItemClickListener((parent, view, position, id) -> local.openSelectedThread(parent, view, position, id));
+        listView.setOnItemClickListener((parent, view, position, id) -> openSelectedThread(parent, view, position, id));
 
         EditText myFilter = findViewById(R.id.myFilter);
 
@@ -154,10 +153,10 @@ public class Whit_Std_List extends AppCompatActivity {
         extInt = intent.getIntExtra("ext_int", 0);
 
         // Opens the WhitworthThreadQueries
-        WhitworthThreadQueries BThreadQueries = new WhitworthThreadQueries(this);
+        WhitworthThreadQueries threadQueries = new WhitworthThreadQueries(this);
         // open must run before setUpList, because it sets the static database that queryAll uses.
         // Without it the query throws NullPointerException.
-        BThreadQueries.open();
+        threadQueries.open();
 
         // Calls the method that populates the list view.
         setUpList();
