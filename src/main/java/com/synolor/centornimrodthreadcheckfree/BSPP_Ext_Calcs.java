@@ -83,16 +83,12 @@ public class BSPP_Ext_Calcs extends AppCompatActivity {
 		 *
 		 */
 
-        double bspMinorMin = nomEff - diameterAllowance - (2.166 * coat);
-        double minEff = bspMinorMin;
-        double bspDiaMax = nomEff - (4.333 * coat);
-        double maxEff =  bspDiaMax;
-        double minorMax = diameter - (2 * coat);//Max O.D. is the same for A & B.
-        double bspMinorMax = diameter - diameterOdAllowance - coat; //AGAIN, this is for both CLASS A and B.
+        double minEff = nomEff - diameterAllowance - (2.166 * coat);
+        double maxEff = nomEff - (4.333 * coat);
+        double maxOd = diameter - (2 * coat);//Max O.D. is the same for A & B.
+        double minOd = diameter - diameterOdAllowance - coat; //AGAIN, this is for both CLASS A and B.
         // Root diameter less half the effective tolerance band, sent under the "root_dia" key.
-        double root_max = diameter - (2 * depth) - (2 * coat) - (((bspDiaMax) - (bspMinorMin)) / 2);
-        double minOd = bspMinorMax;
-        double maxOd = minorMax;
+        double rootDia = diameter - (2 * depth) - (2 * coat) - (((maxEff) - (minEff)) / 2);
         Intent newIntent = new Intent(this, Calc_Results_Parallel_Ext.class);
         newIntent.putExtra("size", size);
         newIntent.putExtra("designation", designation);
@@ -107,7 +103,7 @@ public class BSPP_Ext_Calcs extends AppCompatActivity {
         newIntent.putExtra("nom_eff", nomEff);
         newIntent.putExtra("min_eff", minEff);
         newIntent.putExtra("max_eff", maxEff);
-        newIntent.putExtra("root_dia", root_max);
+        newIntent.putExtra("root_dia", rootDia);
         newIntent.putExtra("min_od", minOd);
         newIntent.putExtra("max_od", maxOd);
         newIntent.putExtra("thread_type", threadType);

@@ -22,7 +22,7 @@ public class BSPP_Ext_Class_Select extends AppCompatActivity {
     private double diameter;
     private double tpi;
     private double coat;
-    private double metricImpact;
+    private double metricImperial;
     private String designation;
     private int threadType;
 
@@ -33,17 +33,17 @@ public class BSPP_Ext_Class_Select extends AppCompatActivity {
         Spinner spinClass;
         spinClass = findViewById(R.id.spinnerBSPExtTols);
         String threadClass = spinClass.getSelectedItem().toString();
-        String sizeMsg = designation + " - " + threadClass;
+        String designationWithGrade = designation + " - " + threadClass;
         Intent intent = new Intent(this, BSPP_Ext_Calcs.class);
 
         // Here "designation" carries the size and grade together, while "grade" carries the grade
         // alone.
-        intent.putExtra("designation", sizeMsg);
+        intent.putExtra("designation", designationWithGrade);
         intent.putExtra("diameter", diameter);
         intent.putExtra("tpi", tpi);
         intent.putExtra("coat", coat);
         intent.putExtra("grade", threadClass);
-        intent.putExtra("met_imp", metricImpact);
+        intent.putExtra("met_imp", metricImperial);
         intent.putExtra("thread_type", threadType);
         startActivity(intent);
     }
@@ -68,7 +68,7 @@ public class BSPP_Ext_Class_Select extends AppCompatActivity {
         diameter = intent.getDoubleExtra("diameter", 0);
         tpi = intent.getDoubleExtra("tpi", 0);
         coat = intent.getDoubleExtra("coat", 0);
-        metricImpact = intent.getDoubleExtra("met_imp", 0);
+        metricImperial = intent.getDoubleExtra("met_imp", 0);
         threadType = intent.getIntExtra("thread_type", 0);
 
         // Set up the drop-down spinner
@@ -79,11 +79,9 @@ public class BSPP_Ext_Class_Select extends AppCompatActivity {
         spinClass.setAdapter(adapter);
 
         // Set the abbreviated thread type at the top of the screen
-        String threadType = getString(R.string.BSPPMenuLarge);
-        // The string threadType above is a local that shadows the int field. The field read from
-        // the intent is left unchanged and is still forwarded.
-        TextView ThreadTypeTV = findViewById(R.id.ThreadTypeTV);
-        ThreadTypeTV.setText(threadType);
+        String threadTypeTitle = getString(R.string.BSPPMenuLarge);
+        TextView threadTypeTV = findViewById(R.id.ThreadTypeTV);
+        threadTypeTV.setText(threadTypeTitle);
         bindResultsButton();
 
     }

@@ -39,7 +39,7 @@ public class BSPP_Int_Calcs extends AppCompatActivity {
         double maxMinorDia;         // The maximum minor diameter.
         double tapDrill;            // The tap drill size.
         final double k = 0.640327;  // This is the constant = thread depth/pitch, ie height of the basic thread.
-        double crestAllowance = 0.0;    // Allowance added to the maximum effective diameter (in mm).
+        double effectiveAllowance = 0.0;    // Allowance added to the maximum effective diameter (in mm).
         double minorAllowance = 0.0;    // Allowance added to the maximum minor diameter (in mm).
 
         // get the intent
@@ -52,10 +52,10 @@ public class BSPP_Int_Calcs extends AppCompatActivity {
         // Strips a trailing ".0" so that 1.0 shows as "1" while 0.75 stays "0.75".
         String diameterStr = Double.toString(diameter).replaceAll("\\.0$", "");
         tpi = intent.getDoubleExtra("tpi", 0);
-        // A missing tpi extra defaults to 0, which makes med and pitch infinite. For 11 TPI, pitch
-        // = 25.4 / 11 = 2.3091 mm.
-        double med = 1 / tpi;
-        pitch = med * 25.4;                             // Convert pitch to mm
+        // A missing tpi extra defaults to 0, which makes pitchInches and pitch infinite. For 11
+        // TPI, pitch = 25.4 / 11 = 2.3091 mm.
+        double pitchInches = 1 / tpi;
+        pitch = pitchInches * 25.4;                     // Convert pitch to mm
         String tpiStr = Double.toString(tpi).replaceAll("\\.0$", "");
         thread_diameter = diameter * 25.4;              // Convert diameter to mm
         coat = intent.getDoubleExtra("coat", 0);
@@ -69,39 +69,39 @@ public class BSPP_Int_Calcs extends AppCompatActivity {
 
         sizeMsg = diameterStr + "\" Diameter x " + tpiStr + " TPI";
 
-        // Now check for the crest and minor diameter allowances by tpi and diameter.
+        // Now check for the effective and minor diameter allowances by tpi and diameter.
 
         if (tpi == 28) {
-            crestAllowance = 0.071;
+            effectiveAllowance = 0.071;
             minorAllowance = 0.283;
         } else if (tpi == 19) {
-            crestAllowance = 0.104;
+            effectiveAllowance = 0.104;
             minorAllowance = 0.445;
 
         } else if (tpi == 14) {
-            crestAllowance = 0.142;
+            effectiveAllowance = 0.142;
             minorAllowance = 0.541;
 
         } else if (tpi == 11 && diameter <= 2.4) {
-            crestAllowance = 0.180;
+            effectiveAllowance = 0.180;
             minorAllowance = 0.640;
 
         } else if (tpi == 11 && diameter >= 2.5) {
-            crestAllowance = 0.216;
+            effectiveAllowance = 0.216;
             minorAllowance = 0.640;
 
         } else if (tpi == 10) {
-            crestAllowance = 0.325;
+            effectiveAllowance = 0.325;
             minorAllowance = 0.686;
 
         } else if (tpi == 8) {
-            crestAllowance = 0.375;
+            effectiveAllowance = 0.375;
             minorAllowance = 0.813;
         }
         // One full depth is subtracted here and two for the minor diameter. For 1" x 11 TPI,
         // nomEffDia = 25.4 - 1.4786 = 23.9214 mm and the basic minor is 22.4429 mm.
         nomEffDia = (thread_diameter - depth);
-        maxEffDia = nomEffDia + crestAllowance + 2.166 * coat;
+        maxEffDia = nomEffDia + effectiveAllowance + 2.166 * coat;
         minEffDia = nomEffDia + 4.333 * coat;
         minMinorDia = (thread_diameter - (2 * depth)) + 2 * coat;
         maxMinorDia = (thread_diameter - (2 * depth)) + minorAllowance + coat;

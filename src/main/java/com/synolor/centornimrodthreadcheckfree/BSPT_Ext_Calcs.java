@@ -79,10 +79,10 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_taper_standoff_ext);
-        Intent taper1_input = getIntent();
-        coatingThickness = taper1_input.getDoubleExtra("coat", 0);
-        unitFactor = taper1_input.getDoubleExtra("met_imp", 0);
-        double nominalInchDia = taper1_input.getDoubleExtra("diameter", 0);
+        Intent intent = getIntent();
+        coatingThickness = intent.getDoubleExtra("coat", 0);
+        unitFactor = intent.getDoubleExtra("met_imp", 0);
+        double nominalInchDia = intent.getDoubleExtra("diameter", 0);
         diameter = nominalInchDia * MM_PER_INCH;
         // Dropping a trailing ".0" prints whole numbers without a decimal, so 28.0 becomes "28"
         // while 0.383 stays as it is.
@@ -92,19 +92,19 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
         // mm, and with a 0.05 coating diameter becomes 9.6282.
         majorDiameter = diameter;
         diameter = diameter - coatingThickness * 2;
-        double tpi = taper1_input.getDoubleExtra("tpi", 0);
+        double tpi = intent.getDoubleExtra("tpi", 0);
                 // Pitch in millimetres, for example 28 TPI gives 25.4 / 28 = 0.9071 mm. A TPI of 0
                 // gives infinity.
                 pitch = (1 / tpi) * MM_PER_INCH;
         String tpiStr = Double.toString(tpi).replaceAll("\\.0$", "");
-        threadType = taper1_input.getIntExtra("thread_type", 0);
+        threadType = intent.getIntExtra("thread_type", 0);
         // For 28 TPI this gives 0.9071 * 0.640327 = 0.5809 mm.
         threadDepth = pitch * 0.640327; // BSPT thread depth constant
         effectiveDiameter = majorDiameter - threadDepth - coatingThickness * 4.33;
         // For example: 0.383" Diameter x 28 TPI.
         sizeLabel = nominalInchDiaStr + '"' + " " + "Diameter" + " " + "x" + " " + tpiStr + " " + "TPI";
-        Button Accept_Input_Button = (Button) findViewById(R.id.btnAcceptInput);
-        Accept_Input_Button.setBackgroundResource(R.drawable.green_button);
+        Button acceptButton = findViewById(R.id.btnAcceptInput);
+        acceptButton.setBackgroundResource(R.drawable.green_button);
         // Matching uses exact double equality on both inputs, so the extras must carry exactly
         // these literals. When no pair matches, designation stays null and gaugeLength,
         // assemblyLength and tolerance stay 0. The lengths and tolerances are used as millimetres.
@@ -322,8 +322,8 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
         minGaugeLength = gaugeLength - tolerance;
 
         // OD STANDOFF slider
-        SeekBar SB_Standoff_OD = (SeekBar) findViewById(R.id.SB_OD_Standoff);
-        odStandoffView = (TextView) findViewById(R.id.OD_Standoff);
+        SeekBar SB_Standoff_OD = findViewById(R.id.SB_OD_Standoff);
+        odStandoffView = findViewById(R.id.OD_Standoff);
         if (unitFactor == 1) {
             odStandoffView.setText("Z+0 mm");
         } else {
@@ -403,8 +403,8 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
         }
 
         // THREAD STANDOFF slider
-        SeekBar SB_Standoff_Thread = (SeekBar) findViewById(R.id.SB_Root_Standoff);
-        rootStandoffView = (TextView) findViewById(R.id.Root_Standoff);
+        SeekBar SB_Standoff_Thread = findViewById(R.id.SB_Root_Standoff);
+        rootStandoffView = findViewById(R.id.Root_Standoff);
         if (unitFactor == 1) {
         rootStandoffView.setText("Z+4 mm");
         } else {
@@ -469,8 +469,8 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
         }
 
         // OD OVERRUN slider
-        SeekBar SB_Overrun_OD = (SeekBar) findViewById(R.id.SB_OD_Overrun);
-        odOverrunView = (TextView) findViewById(R.id.OD_Overrun);
+        SeekBar SB_Overrun_OD = findViewById(R.id.SB_OD_Overrun);
+        odOverrunView = findViewById(R.id.OD_Overrun);
         if (unitFactor == 1) {
             odOverrunView.setText("Z-0 mm");
         } else {
@@ -536,8 +536,8 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
         }
 
         // THREAD OVERRUN slider
-        SeekBar SB_Overrun_Thread = (SeekBar) findViewById(R.id.SB_Root_Overrun);
-        rootOverrunView = (TextView) findViewById(R.id.Root_Overrun);
+        SeekBar SB_Overrun_Thread = findViewById(R.id.SB_Root_Overrun);
+        rootOverrunView = findViewById(R.id.Root_Overrun);
         if (unitFactor == 1) {
             rootOverrunView.setText("Z-0 mm");
         } else {
@@ -599,8 +599,8 @@ public class BSPT_Ext_Calcs extends AppCompatActivity {
             rootOverrun = (rootOverrun / 1000);
         }
 
-        Button btnAcceptInput = (Button) findViewById(R.id.btnAcceptInput);
-        btnAcceptInput.setOnClickListener((View.OnClickListener) this::openResults);
+        Button btnAcceptInput = findViewById(R.id.btnAcceptInput);
+        btnAcceptInput.setOnClickListener(this::openResults);
     }
 
     private void openResults(View view) {

@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
 
-    private double coating, unitFactor, minorDiameter, majorDiameter, threadDepth, pitch, nominalEffDiameter, gaugeLength, gaugeLengthTol;
+    private double coating, unitFactor, minorDiameter, basicMinorDiameter, threadDepth, pitch, nominalEffDiameter, gaugeLength, gaugeLengthTol;
     /**
      * Standoffs are stored as positive mm and overruns as negative mm. The '-' in a "Z-" label is
      * not stripped when the label is parsed back.
@@ -81,9 +81,8 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
                 String message = "ADJUSTING FINISH POINT\nOF BORE CONE DIAMETER\n\nZERO VALUE INPUT\nTERMINATES AT NOMINAL\nBORE DIAMETER IN 'X' AXIS";
                 Spannable centeredText = new SpannableString(message);
                 // The span end is a fixed index. It must not exceed the message length, or setSpan
-                // throws, so change it whenever the message changes. The flag 18 is
-                // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 109, 18);
+                // throws, so change it whenever the message changes.
+                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 109, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 // Queues two identical toasts back to back, so the hint stays up for two short
                 // durations.
@@ -174,7 +173,7 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
             public void onStartTrackingTouch(SeekBar sbOdOverrun) {
                 String message = "ADJUSTING EXIT\nPOINT FOR THREADING TOOL\n\nZERO VALUE INPUT GIVES\nGAUGE LENGTH PLUS\nASSEMBLY LENGTH PLUS\nBORE CONE OVERRUN";
                 Spannable centeredText = new SpannableString(message);
-                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 119, 18);
+                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 119, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 for (int i = 0; i < 2; i++) {
 
@@ -257,7 +256,7 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
             public void onStartTrackingTouch(SeekBar sbRootStandoff) {
                 String message = "ADJUSTING START POINT\nOF BORE CONE DIAMETER\n\nBORE TOOL Z+ STANDOFF";
                 Spannable centeredText = new SpannableString(message);
-                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 65, 18);
+                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 65, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 for (int i = 0; i < 2; i++) {
 
@@ -343,7 +342,7 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
             public void onStartTrackingTouch(SeekBar sbOdStandoff) {
                 String message = "ADJUSTING START POINT\nFOR THREADING TOOL\n\nTHREAD TOOL Z+ STANDOFF";
                 Spannable centeredText = new SpannableString(message);
-                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 64, 18);
+                centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 64, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 for (int i = 0; i < 2; i++) {
 
@@ -422,9 +421,9 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
         // Same example: Z end = -(9.7 - (-1)) = -10.7, which is 12.7 below the Z start of 2.
         double zBoreOverrune = -1 * ((gaugeLengthBore + coneLengthBore) - rootOverrunBore);
 
-        // majorDiameter + 2 * threadDepth gives back the nominal diameter in mm. With zero coating
+        // basicMinorDiameter + 2 * threadDepth gives back the nominal diameter in mm. With zero coating
         // and zero standoff this is diameter * 25.4, which is 13.1572 for Rc 1/4.
-        double xThreadStandoff = majorDiameter + (coating * 4.33) + ((threadDepth + (odStandoffThread * 0.03112927)) * 2);
+        double xThreadStandoff = basicMinorDiameter + (coating * 4.33) + ((threadDepth + (odStandoffThread * 0.03112927)) * 2);
         double zThreadStandoff = odStandoffThread;
         // The thread path uses the same gauge and cone lengths as the bore. Only the standoff and
         // overrun differ between the two paths.
@@ -468,34 +467,34 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_taper_standoff_int);
 
-        Intent openAceptInputs = getIntent();
-        coating = openAceptInputs.getDoubleExtra("coat",0);
+        Intent intent = getIntent();
+        coating = intent.getDoubleExtra("coat",0);
         // A missing extra gives 0. That value matches neither 1 nor 25.4, so the sliders would
         // divide by zero and use the inch format without converting to mm.
-        unitFactor = openAceptInputs.getDoubleExtra("met_imp", 0);
-        double diameter_inch = openAceptInputs.getDoubleExtra("diameter",0);
+        unitFactor = intent.getDoubleExtra("met_imp", 0);
+        double diameter_inch = intent.getDoubleExtra("diameter",0);
         // The incoming diameter is in inches; every derived diameter below is in mm.
         double major_diameter = diameter_inch * 25.4;
-        String diameter = Double.toString(openAceptInputs.getDoubleExtra("diameter",0));
+        String diameter = Double.toString(intent.getDoubleExtra("diameter",0));
         // Double.toString gives "11.0" for whole numbers. Stripping ".0" makes the size text read
         // "11" while keeping "0.518" as it is.
         diameter = diameter.replaceAll("\\.0$","");
-        double TPI = openAceptInputs.getDoubleExtra("tpi",0);
+        double TPI = intent.getDoubleExtra("tpi",0);
         // For example, 19 TPI gives 25.4 / 19 = 1.33684 mm. A missing TPI of 0 gives Infinity, and
         // every value derived from the pitch follows it.
         pitch = ((1/TPI) * 25.4);
-        String tpi = Double.toString(openAceptInputs.getDoubleExtra("tpi",0));
+        String tpi = Double.toString(intent.getDoubleExtra("tpi",0));
         tpi = tpi.replaceAll("\\.0$","");
-        threadType = openAceptInputs.getIntExtra("thread_type",0);
+        threadType = intent.getIntExtra("thread_type",0);
 
         // 19 TPI gives 1.33684 * 0.640327 = 0.85602 mm depth.
         threadDepth = (pitch * 0.640327);
         nominalEffDiameter = major_diameter - threadDepth + (coating * 4.33);
-        // Despite its name, this is the nominal diameter less two thread depths. For Rc 1/4 it is
+        // This is the nominal diameter less two thread depths. For Rc 1/4 it is
         // 13.1572 - 1.71204 = 11.44516.
-        majorDiameter = major_diameter - (threadDepth * 2);
-        // This equals majorDiameter + 2 * coating, so it only differs from majorDiameter when
-        // there is a coating.
+        basicMinorDiameter = major_diameter - (threadDepth * 2);
+        // This equals basicMinorDiameter + 2 * coating, so it only differs from
+        // basicMinorDiameter when there is a coating.
         minorDiameter = major_diameter - ((threadDepth - coating) * 2);
 
         size = diameter + "\" Diameter x " + tpi + " TPI";
