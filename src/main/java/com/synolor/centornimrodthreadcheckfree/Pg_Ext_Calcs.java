@@ -31,7 +31,7 @@ public class Pg_Ext_Calcs extends AppCompatActivity {
                 pgCoat;
         String
                 pgThreadDesignation,
-                pgSpecs,
+                sizeText,
                 pgDiaString,
                 pgTPIString;
         int
@@ -39,26 +39,26 @@ public class Pg_Ext_Calcs extends AppCompatActivity {
 
         //Get Pipe Gauge constants
         Intent
-                pgConstants = getIntent();
+                intent = getIntent();
 
-        met_Imp = pgConstants.getDoubleExtra("met_imp", 0);
-        pgThreadDesignation = pgConstants.getStringExtra("designation");
+        met_Imp = intent.getDoubleExtra("met_imp", 0);
+        pgThreadDesignation = intent.getStringExtra("designation");
 
-        size_PgMajorDia = pgConstants.getDoubleExtra("diameter", 0);
+        size_PgMajorDia = intent.getDoubleExtra("diameter", 0);
         // Drops a trailing ".0" so whole numbers read cleanly. For example 20.0 becomes "20" while
         // 20.5 stays "20.5".
         pgDiaString = Double.toString(size_PgMajorDia)
                 .replaceAll("\\.0$", "");
 
-        size_PgTPI = pgConstants.getDoubleExtra("tpi", 0);
+        size_PgTPI = intent.getDoubleExtra("tpi", 0);
         // Pitch in mm from tpi. For example 20 tpi gives 1.27 mm and a depth of 1.27 x 0.4767 =
         // 0.6054. A tpi of 0 gives an infinite pitch.
         size_PgPitch = 25.4 * (1 / size_PgTPI);
         pgTPIString = Double.toString(size_PgTPI)
                 .replaceAll("\\.0$", "");
 
-        pgCoat = pgConstants.getDoubleExtra("coat", 0);
-        thread_Type = pgConstants.getIntExtra("thread_type", 0);
+        pgCoat = intent.getDoubleExtra("coat", 0);
+        thread_Type = intent.getIntExtra("thread_type", 0);
 
         threadDepth = size_PgPitch * 0.4767;
         nomEffectiveDia = size_PgMajorDia - threadDepth;
@@ -67,7 +67,7 @@ public class Pg_Ext_Calcs extends AppCompatActivity {
         maxWireSize = ((0.96 * size_PgPitch) / met_Imp);
         minWireSize = ((0.46 * size_PgPitch) / met_Imp);
 
-        pgSpecs = pgDiaString + "mm Diameter x " + pgTPIString + "TPI";
+        sizeText = pgDiaString + "mm Diameter x " + pgTPIString + "TPI";
 
         //tolerance depends on the threads per inch
         double
@@ -96,7 +96,7 @@ public class Pg_Ext_Calcs extends AppCompatActivity {
         //Send Pipe Gauge results to Calc_Results_Parallel_Ext activity for displaying
         Intent pgResults = new Intent(this, Calc_Results_Parallel_Ext.class);
 
-        pgResults.putExtra("size", pgSpecs);
+        pgResults.putExtra("size", sizeText);
         pgResults.putExtra("designation", pgThreadDesignation);
         pgResults.putExtra("coat", pgCoat);
         pgResults.putExtra("best_wire", bestWireSize);

@@ -45,7 +45,7 @@ public class Pg_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
 
 
         // Thread depth (0.4767 x P (pitch))
-        double T = 0.4767 * pitch;
+        double threadDepth = 0.4767 * pitch;
         // Wire Size Calculators
         // Best wire diameter : 0.653 x P / Mi
         double best_wire = (0.653 * pitch) / metImp;
@@ -55,40 +55,40 @@ public class Pg_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         double min_wire = (0.46 * pitch) / metImp;
 
         // Size text for the results screen
-        String gauge_size = diameterText + "mm Diameter x " + tpiText + "TPI";
-        double z; // tolerance added to the basic effective and minor diameters
+        String sizeText = diameterText + "mm Diameter x " + tpiText + "TPI";
+        double tolerance; // tolerance added to the basic effective and minor diameters
         // tpi is a double compared to whole numbers, so only exact values such as 18.0 match. Any
-        // other value falls through to z = 0.
+        // other value falls through to tolerance = 0.
         if (tpi == 20 || tpi == 18)
-            z = 0.150;
+            tolerance = 0.150;
         else if (tpi == 16)
-                z = 0.250;
+                tolerance = 0.250;
             else
-                z =  0;
+                tolerance =  0;
 
         // Effective Diameter = Diameter - T
-        double nom_eff = diameter - T;
-        // Worked example for tpi 18 and coat 0: T = 0.4767 x 1.4111 = 0.6727, so max_eff =
-        // diameter - 0.6727 + 0.150.
-        double max_eff = (nom_eff + z) + 1.556 * coat;
+        double nom_eff = diameter - threadDepth;
+        // Worked example for tpi 18 and coat 0: threadDepth = 0.4767 x 1.4111 = 0.6727, so
+        // max_eff = diameter - 0.6727 + 0.150.
+        double max_eff = (nom_eff + tolerance) + 1.556 * coat;
         // Minor Diameter = Diameter - 2T
-        double basic_minor = diameter - (T * 2.0);
-        double max_minor = (basic_minor + z) + coat;
+        double basic_minor = diameter - (threadDepth * 2.0);
+        double max_minor = (basic_minor + tolerance) + coat;
         // Coating raises each limit by a fixed multiple of coat: 1.556 and 3.112 on the effective
         // diameters, 1 and 2 on the minor diameters.
         double min_eff = (nom_eff) + 3.112 * coat;
         // The tap drill below sits 55% of the way down from max_minor to min_minor. With coat 0
-        // and z 0.150 it comes to basic_minor + 0.0675.
+        // and tolerance 0.150 it comes to basic_minor + 0.0675.
         double min_minor = basic_minor + 2.0 * coat;
 
         // Tap Drill Diameter is max_minor - ((max_minor - min_minor) / 100) * 55
-        double drill_55 = max_minor - ((max_minor - min_minor) / 100) * 55;
+        double tapDrill = max_minor - ((max_minor - min_minor) / 100) * 55;
 
         // The key names below must match the ones the results screen reads. A key it asks for but
         // does not find comes back as its default value.
         Intent nimrod_parallel_gauge_size_intent = new Intent(this, Calc_Results_Parallel_Int.class);
         // Pipe size semi-formatted
-        nimrod_parallel_gauge_size_intent.putExtra("size", gauge_size);
+        nimrod_parallel_gauge_size_intent.putExtra("size", sizeText);
         // designation
         nimrod_parallel_gauge_size_intent.putExtra("designation", designation);
         // Coating allowance
@@ -106,7 +106,7 @@ public class Pg_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // Diameter (mm)
         nimrod_parallel_gauge_size_intent.putExtra("diameter", diameter);
         // Thread depth (0.4767 * P)
-        nimrod_parallel_gauge_size_intent.putExtra("depth", T);
+        nimrod_parallel_gauge_size_intent.putExtra("depth", threadDepth);
         // Nominal Effective Diameter
         nimrod_parallel_gauge_size_intent.putExtra("nom_eff", nom_eff);
         // Minimum Effective
@@ -118,7 +118,7 @@ public class Pg_Int_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // Maximum Minor Diameter
         nimrod_parallel_gauge_size_intent.putExtra("max_minor", max_minor);
         // Tap Drill Diameter
-        nimrod_parallel_gauge_size_intent.putExtra("tap_drill", drill_55);
+        nimrod_parallel_gauge_size_intent.putExtra("tap_drill", tapDrill);
 
         // Thread Type : To establish thread family
         nimrod_parallel_gauge_size_intent.putExtra("thread_type", threadDisplayType);

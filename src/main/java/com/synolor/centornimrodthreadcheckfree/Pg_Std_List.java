@@ -29,9 +29,9 @@ public class Pg_Std_List extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pg_std_list);
 
-        Intent pg_std_list_ints = getIntent();
+        Intent intent = getIntent();
         // thread type codes
-        threadType = pg_std_list_ints.getIntExtra("thread_type", 0);
+        threadType = intent.getIntExtra("thread_type", 0);
 
         // The query helper is opened before initList runs its static queries. The helper instance
         // itself is not kept.
@@ -52,12 +52,12 @@ public class Pg_Std_List extends androidx.appcompat.app.AppCompatActivity {
         // observer, so the list only changes through filtering.
         adapter = new SimpleCursorAdapter(this, R.layout.activity_pg_list_lines, cursor, fieldToUse, screenSet, 0);
 
-        ListView lv = (ListView) findViewById(R.id.Pg_Std_List);
-        lv.setAdapter(adapter);
-        lv.setOnItemClickListener((parent, view, position, id) -> onListItemClicked(parent, view, position, id));
+        ListView listView = findViewById(R.id.Pg_Std_List);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> onListItemClicked(parent, view, position, id));
 
-        EditText myTextField = (EditText) findViewById(R.id.myFilter);
-        myTextField.addTextChangedListener(new TextWatcher() {
+        EditText filterText = findViewById(R.id.myFilter);
+        filterText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {}
             
@@ -66,7 +66,7 @@ public class Pg_Std_List extends androidx.appcompat.app.AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                (Pg_Std_List.this).adapter.getFilter().filter(s.toString());
+                adapter.getFilter().filter(s.toString());
             }
         });
 
@@ -83,13 +83,13 @@ public class Pg_Std_List extends androidx.appcompat.app.AppCompatActivity {
         Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
         double diameterSelected = cursor.getDouble(cursor.getColumnIndexOrThrow("diameter"));
         double tpiSelected = cursor.getDouble(cursor.getColumnIndexOrThrow("tpi"));
-        String pgDesignationSelected = cursor.getString(cursor.getColumnIndexOrThrow("designation"));
+        String designationSelected = cursor.getString(cursor.getColumnIndexOrThrow("designation"));
 
         // Only designation, diameter, tpi and thread_type are sent from this list. No coat or
         // met_imp is passed on.
         Intent intent = new Intent((Pg_Std_List.this), Ext_Int_Select.class);
         // Pass the selected thread on to the external / internal selection screen
-        intent.putExtra("designation", pgDesignationSelected);
+        intent.putExtra("designation", designationSelected);
         intent.putExtra("diameter", diameterSelected );
         intent.putExtra("tpi", tpiSelected);
         intent.putExtra("thread_type", threadType);

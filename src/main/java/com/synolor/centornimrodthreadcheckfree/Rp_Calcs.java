@@ -41,7 +41,7 @@ public class Rp_Calcs extends androidx.appcompat.app.AppCompatActivity {
         int threadDisplayType = nimrodParallelGaugeSizeIntent.getIntExtra("thread_type", 0);
 
         // Thread depth (0.640327 x P (pitch))
-        double float_T = 0.640327 * pitch;
+        double threadDepth = 0.640327 * pitch;
 
         // Wire Size Calculators
         // Best wire diameter : 0.56368 x P / Mi
@@ -52,46 +52,46 @@ public class Rp_Calcs extends androidx.appcompat.app.AppCompatActivity {
         double min_wire = (0.540 * pitch) / metImp;
 
         // Size text for the results screen
-        String gauge_size = diameterText + "\" Diameter x " + tpiText + " TPI";
+        String sizeText = diameterText + "\" Diameter x " + tpiText + " TPI";
         // tolerance on the effective diameter
-        double z;
+        double effectiveTolerance;
         // tolerance added to the maximum minor diameter
         double minor_tol;
 
         // tpi is compared as an exact double, so only whole values match. For 11 TPI, a diameter
-        // strictly between 2.347 and 2.587 inches matches neither branch and gets z and minor_tol
-        // of 0.
+        // strictly between 2.347 and 2.587 inches matches neither branch and gets effectiveTolerance
+        // and minor_tol of 0.
         if (tpi == 28) {
-            z = 0.071;
+            effectiveTolerance = 0.071;
             minor_tol = 0.283;
         } else if (tpi == 19) {
-            z = 0.104;
+            effectiveTolerance = 0.104;
             minor_tol = 0.445;
         } else if (tpi == 14) {
-                z = 0.142;
+                effectiveTolerance = 0.142;
                 minor_tol = 0.541;
         } else if (tpi == 11 && diameter <= 2.347) {
-                z = 0.180;
+                effectiveTolerance = 0.180;
                 minor_tol = 0.64;
         } else if (tpi == 11 && diameter >= 2.587) {
-                z = 0.216;
+                effectiveTolerance = 0.216;
                 minor_tol = 0.64;
         } else {
-                z = 0;
+                effectiveTolerance = 0;
                 minor_tol = 0;
         }
 
         // Effective Diameter = Diameter - T
-        double nom_eff = metric_diameter - float_T;
-        // Worked example for tpi 14 and coat 0: float_T = 0.640327 x 1.8143 = 1.1617, so max_eff =
-        // metric_diameter - 1.1617 + 0.142.
-        double max_eff = nom_eff + z + 2.166 * coat;
-        // Here z is also subtracted for the minimum, so before coating the effective band is 2z
-        // wide around nom_eff.
-        double min_eff = nom_eff - z + 4.333 * coat;
+        double nom_eff = metric_diameter - threadDepth;
+        // Worked example for tpi 14 and coat 0: threadDepth = 0.640327 x 1.8143 = 1.1617, so
+        // max_eff = metric_diameter - 1.1617 + 0.142.
+        double max_eff = nom_eff + effectiveTolerance + 2.166 * coat;
+        // Here effectiveTolerance is also subtracted for the minimum, so before coating the
+        // effective band is twice effectiveTolerance wide around nom_eff.
+        double min_eff = nom_eff - effectiveTolerance + 4.333 * coat;
         // Minor Diameter = Diameter - 2T
-        double basic_minor = nom_eff - float_T;
-        // basic_minor equals metric_diameter - 2 x float_T, because nom_eff already had one depth
+        double basic_minor = nom_eff - threadDepth;
+        // basic_minor equals metric_diameter - 2 x threadDepth, because nom_eff already had one depth
         // taken off.
         double max_minor = basic_minor + minor_tol + coat;
         // The tap drill below sits 15% of the way down from max_minor to min_minor. For tpi 14 and
@@ -99,12 +99,12 @@ public class Rp_Calcs extends androidx.appcompat.app.AppCompatActivity {
         double min_minor = basic_minor + 2.0 * coat;
 
         // Tap Drill Diameter is max_minor - ((max_minor - min_minor) / 100) * 15
-        double drill_Rp = max_minor - ((max_minor - min_minor) / 100) * 15;
+        double tapDrill = max_minor - ((max_minor - min_minor) / 100) * 15;
 
         // "diameter" is sent in mm as metric_diameter, not as the inch value that was received.
         Intent nimrod_parallel_gauge_size_intent = new Intent(this, Calc_Results_Parallel_Int.class);
         // Pipe size semi-formatted
-        nimrod_parallel_gauge_size_intent.putExtra("size", gauge_size);
+        nimrod_parallel_gauge_size_intent.putExtra("size", sizeText);
         // designation
         nimrod_parallel_gauge_size_intent.putExtra("designation", designation);
         // Coating allowance
@@ -122,7 +122,7 @@ public class Rp_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // Diameter (mm)
         nimrod_parallel_gauge_size_intent.putExtra("diameter", metric_diameter);
         // Thread depth (0.640327 * P)
-        nimrod_parallel_gauge_size_intent.putExtra("depth", float_T);
+        nimrod_parallel_gauge_size_intent.putExtra("depth", threadDepth);
         // Nominal Effective Diameter
         nimrod_parallel_gauge_size_intent.putExtra("nom_eff", nom_eff);
         // Minimum Effective
@@ -136,7 +136,7 @@ public class Rp_Calcs extends androidx.appcompat.app.AppCompatActivity {
         // Maximum Minor Diameter
         nimrod_parallel_gauge_size_intent.putExtra("max_minor", max_minor);
         // Tap Drill Diameter
-        nimrod_parallel_gauge_size_intent.putExtra("tap_drill", drill_Rp);
+        nimrod_parallel_gauge_size_intent.putExtra("tap_drill", tapDrill);
 
         startActivity(nimrod_parallel_gauge_size_intent);
 

@@ -34,11 +34,11 @@ public class Rp_Std_List extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rp_std_list);
 
-        Intent rp_std_list_ints = getIntent();
+        Intent intent = getIntent();
         // coat : coating allowance
-        coat = rp_std_list_ints.getDoubleExtra("coat", 0.0);
+        coat = intent.getDoubleExtra("coat", 0.0);
         // thread type codes
-        threadType = rp_std_list_ints.getIntExtra("thread_type", 0);
+        threadType = intent.getIntExtra("thread_type", 0);
 
         // The query helper is opened before initList runs its static queries. The helper instance
         // itself is not kept.
@@ -59,12 +59,12 @@ public class Rp_Std_List extends androidx.appcompat.app.AppCompatActivity {
         // observer, so the list only changes through filtering.
         adapter = new SimpleCursorAdapter(this, R.layout.activity_pipe_thread_list_lines, cursor, fieldToUse, screenSet, 0);
 
-        ListView lv = (ListView) findViewById(R.id.Rp_Std_List);
-        lv.setAdapter(adapter);
-        lv.setOnItemClickListener((parent, view, position, id) -> onListItemClicked(parent, view, position, id));
+        ListView listView = findViewById(R.id.Rp_Std_List);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> onListItemClicked(parent, view, position, id));
 
-        EditText myTextField = (EditText) findViewById(R.id.myFilter);
-        myTextField.addTextChangedListener(new TextWatcher() {
+        EditText filterText = findViewById(R.id.myFilter);
+        filterText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {}
 
@@ -73,7 +73,7 @@ public class Rp_Std_List extends androidx.appcompat.app.AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                (Rp_Std_List.this).adapter.getFilter().filter(s.toString());
+                adapter.getFilter().filter(s.toString());
             }
         });
 
@@ -90,11 +90,11 @@ public class Rp_Std_List extends androidx.appcompat.app.AppCompatActivity {
         Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
         double diameterSelected = cursor.getDouble(cursor.getColumnIndexOrThrow("diameter"));
         double tpiSelected = cursor.getDouble(cursor.getColumnIndexOrThrow("tpi"));
-        String pgDesignationSelected = cursor.getString(cursor.getColumnIndexOrThrow("designation"));
+        String designationSelected = cursor.getString(cursor.getColumnIndexOrThrow("designation"));
 
         Intent intent = new Intent((Rp_Std_List.this), Ext_Int_Select.class);
         // Pass the selected thread on to the external / internal selection screen
-        intent.putExtra("designation", pgDesignationSelected);
+        intent.putExtra("designation", designationSelected);
         intent.putExtra("diameter", diameterSelected );
         intent.putExtra("tpi", tpiSelected);
         intent.putExtra("thread_type", threadType);
