@@ -14,9 +14,9 @@ public class NPS_Note_Screen extends AppCompatActivity {
     private int threadType;
 
     public void Btn_Continue_NPS(View view){
-        Intent NPS_List = new Intent(this,Under_Development.class);
-        NPS_List.putExtra("thread_type",threadType);
-        startActivity(NPS_List);
+        Intent nextIntent = new Intent(this,Under_Development.class);
+        nextIntent.putExtra("thread_type",threadType);
+        startActivity(nextIntent);
     }
 
     @Override

@@ -14,9 +14,9 @@ public class NPT_Note_Screen extends AppCompatActivity {
     private int threadType;
 
     public void Btn_Continue_NPT(View view){
-        Intent NPT_List = new Intent(this,NPT_Std_List.class);
-        NPT_List.putExtra("thread_type",threadType);
-        startActivity(NPT_List);
+        Intent listIntent = new Intent(this,NPT_Std_List.class);
+        listIntent.putExtra("thread_type",threadType);
+        startActivity(listIntent);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class NPT_Std_List extends AppCompatActivity {
         listView.setOnItemClickListener(this::openSelectedThread);
 
         // Text watcher will monitor the filter text
-        NPT_Std_List.TextViewBroadcastReceiver textViewBroadcastReceiver =
-                new NPT_Std_List.TextViewBroadcastReceiver();
+        NPT_Std_List.FilterTextWatcher filterWatcher =
+                new NPT_Std_List.FilterTextWatcher();
         ((EditText)findViewById(R.id.myFilter))
-                .addTextChangedListener(textViewBroadcastReceiver);
+                .addTextChangedListener(filterWatcher);
 
         // Each filter request runs queryFilter on a worker thread. The adapter then swaps in the
         // new cursor and closes the old one.
@@ -80,7 +80,7 @@ public class NPT_Std_List extends AppCompatActivity {
     // to external or internal selection
     private void openSelectedThread(AdapterView l, View v, int position, long id){
         double
-                dia, pitch;
+                diameter, tpi;
 
         //Read the selected thread's diameter and TPI from the cursor
 
@@ -90,21 +90,20 @@ public class NPT_Std_List extends AppCompatActivity {
         // Returns the adapter's cursor positioned on the tapped row. getColumnIndexOrThrow throws
         // if a column is missing from the query.
         cursor = (Cursor) l.getItemAtPosition(position);
-        dia = cursor
+        diameter = cursor
                 .getDouble(cursor
                         .getColumnIndexOrThrow("diameter"));
-        pitch = cursor
+        tpi = cursor
                 .getDouble(cursor
                         .getColumnIndexOrThrow("tpi"));
 
 
         Intent
-                openNPT = new Intent(this, Ext_Int_Select.class);
-        openNPT.putExtra("diameter", dia);
-        // Sent under "tpi", not "pitch". The local name pitch holds the tpi column.
-        openNPT.putExtra("tpi", pitch);
-        openNPT.putExtra("thread_type", threadType);
-        startActivity(openNPT);
+                intent = new Intent(this, Ext_Int_Select.class);
+        intent.putExtra("diameter", diameter);
+        intent.putExtra("tpi", tpi);
+        intent.putExtra("thread_type", threadType);
+        startActivity(intent);
 
     }
 
@@ -113,7 +112,7 @@ public class NPT_Std_List extends AppCompatActivity {
         return NptThreadQueries.queryFiltered(filterTextIn.toString());
     }
 
-    class TextViewBroadcastReceiver implements TextWatcher {
+    class FilterTextWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -130,15 +129,15 @@ public class NPT_Std_List extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_npt_std_list);
 
-        Intent npt_list = getIntent();
+        Intent intent = getIntent();
         // A missing thread_type reads as 0. The helper is opened before setupList because
         // setupList queries at once.
-        threadType = npt_list.getIntExtra("thread_type", 0);
+        threadType = intent.getIntExtra("thread_type", 0);
 
         // Create a new Database Helper instance
-        NptThreadQueries databaseHelper = new NptThreadQueries(this);
+        NptThreadQueries threadQueries = new NptThreadQueries(this);
         // Open the database
-        databaseHelper.open();
+        threadQueries.open();
 
         //Configure the list display
         setupList();

@@ -15,9 +15,9 @@ public class NPT_Taper_Details extends AppCompatActivity {
     private int threadType;
 
     public void btnNPT_Std_List_Click(View view){
-        Intent npt_std_list = new Intent(this,NPT_Std_List.class);
-        npt_std_list.putExtra("thread_type",threadType);
-        startActivity(npt_std_list);
+        Intent listIntent = new Intent(this,NPT_Std_List.class);
+        listIntent.putExtra("thread_type",threadType);
+        startActivity(listIntent);
     }
 
     @Override
@@ -25,8 +25,8 @@ public class NPT_Taper_Details extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_npt_taper_details);
 
-        Intent npt_std_list = getIntent();
-        threadType = npt_std_list.getIntExtra("thread_type",0);
+        Intent intent = getIntent();
+        threadType = intent.getIntExtra("thread_type",0);
 
     }
 }
