@@ -29,7 +29,7 @@ public class Calc_Results_Parallel_Ext extends AppCompatActivity {
     private double best_wire, min_wire, max_wire;
     private double dbl_diameter, dbl_pitch, dbl_depth, dbl_rootdia;
     private double stainless_allowance;
-    private double dbl_nom_eff,dbl_met_imp, coatval;
+    private double dbl_nom_eff,unitFactor, coatval;
     /**
      * The same constant 1 serves both as the metric test for met_imp and as the external code sent
      * to the next screens.
@@ -75,7 +75,7 @@ public class Calc_Results_Parallel_Ext extends AppCompatActivity {
         intent.putExtra("wire_eff", fixed_value-1);  //0
         intent.putExtra("coat", coatval);
         intent.putExtra("thread_type", thread_type);
-        intent.putExtra("met_imp", dbl_met_imp);
+        intent.putExtra("met_imp", unitFactor);
         //wire values aren't passed through at this stage
         startActivity(intent);}
 
@@ -97,7 +97,7 @@ public class Calc_Results_Parallel_Ext extends AppCompatActivity {
         intent_wire_readings.putExtra("min_wire", min_wire);
         intent_wire_readings.putExtra("max_wire", max_wire);
         intent_wire_readings.putExtra("thread_type", thread_type);
-        intent_wire_readings.putExtra("met_imp", dbl_met_imp);
+        intent_wire_readings.putExtra("met_imp", unitFactor);
         intent_wire_readings.putExtra("min_eff", min_eff);
         intent_wire_readings.putExtra("max_eff", max_eff);
         intent_wire_readings.putExtra("pitch", dbl_pitch);
@@ -134,7 +134,7 @@ public class Calc_Results_Parallel_Ext extends AppCompatActivity {
         max_wire = intent_Calcs_Results_Parallel_Ext.getDoubleExtra("max_wire", 0);
         coatval = intent_Calcs_Results_Parallel_Ext.getDoubleExtra("coat",0);
         stainless_allowance = intent_Calcs_Results_Parallel_Ext.getDoubleExtra("stainless", 0);
-        dbl_met_imp = intent_Calcs_Results_Parallel_Ext.getDoubleExtra("met_imp",0);
+        unitFactor = intent_Calcs_Results_Parallel_Ext.getDoubleExtra("met_imp",0);
         designation = intent_Calcs_Results_Parallel_Ext.getStringExtra("designation");
         Size = intent_Calcs_Results_Parallel_Ext.getStringExtra("size");
         thread_type = intent_Calcs_Results_Parallel_Ext.getIntExtra("thread_type", 0);
@@ -151,7 +151,7 @@ public class Calc_Results_Parallel_Ext extends AppCompatActivity {
             // or setSpan throws, so change it whenever the text changes.
             centredText.setSpan(
                     new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
-                    0, 135, 0x12);
+                    0, 135, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             for (int i = 0; i <2; i++)  //show twice to lengthen the display time
             {Toast my_Toast = Toast.makeText(getApplicationContext(), centredText, Toast.LENGTH_LONG);
             final int yOffset = 180;
@@ -171,7 +171,7 @@ public class Calc_Results_Parallel_Ext extends AppCompatActivity {
             // warning.
             centredText.setSpan(
                     new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
-                    0, 93, 0x12);
+                    0, 93, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             for (int i = 0; i <2; i++)  //show twice to lengthen the display time
             {Toast my_Toast = Toast.makeText(getApplicationContext(), centredText, Toast.LENGTH_LONG);
             final int yOffset = 200;
@@ -278,7 +278,7 @@ else  { //root_dia Allowable (i.e. > 0)
     String print_max_OD, print_min_OD, print_tool_rads, sPrint_Max, sPrint_Min, sPrintDia, sPrint_Depth, sPrint_Root_Dia, sPrintPitch, sPrintCoat;
 
     /*-------------------------------------TEXTVIEWS-------------------------------------------*/
-    if (dbl_met_imp == fixed_value  ) { //metric
+    if (unitFactor == fixed_value  ) { //metric
 
         // Formats without a locale follow the device locale, so the decimal separator may be a
         // comma. The label-free print_ strings use Locale.ENGLISH for the printout. print_Nom_Eff
@@ -357,16 +357,16 @@ else  { //root_dia Allowable (i.e. > 0)
     TextView TxtVieColTipRad = findViewById(R.id.ToolTipRadTV);
     TxtVieColTipRad.setText(print_tool_rads);
 
-    TextView ThreadType = findViewById(R.id.ThreadTypeTV);
+    TextView threadTypeTV = findViewById(R.id.ThreadTypeTV);
     /*Style TextView #2 ---- Style Thread Type   ---------*/
     if(thread_type == 2 || thread_type == 10){
-        ThreadType.setTextAppearance(Calc_Results_Parallel_Ext.this, android.R.style.TextAppearance_Small);
+        threadTypeTV.setTextAppearance(Calc_Results_Parallel_Ext.this, android.R.style.TextAppearance_Small);
     } else{
-        ThreadType.setTextAppearance(Calc_Results_Parallel_Ext.this, android.R.style.TextAppearance_Medium);
+        threadTypeTV.setTextAppearance(Calc_Results_Parallel_Ext.this, android.R.style.TextAppearance_Medium);
     }
-    ThreadType.setTypeface(Typeface.DEFAULT_BOLD);
-    ThreadType.setTextColor(Color.parseColor("#2f21bf"));
-    ThreadType.setText(ThreadTypeName);
+    threadTypeTV.setTypeface(Typeface.DEFAULT_BOLD);
+    threadTypeTV.setTextColor(Color.parseColor("#2f21bf"));
+    threadTypeTV.setText(ThreadTypeName);
 
     TextView TxtVieNomEff = findViewById(R.id.NomEffTV);
     TxtVieNomEff.setText(print_Nom_Eff);
@@ -377,8 +377,8 @@ else  { //root_dia Allowable (i.e. > 0)
     TextView TxtVieMinEff = findViewById(R.id.minEffTV);
     TxtVieMinEff.setText(sPrint_Min);
 
-    TextView Designation = findViewById(R.id.designationTV);
-    Designation.setText(designation);
+    TextView designationTV = findViewById(R.id.designationTV);
+    designationTV.setText(designation);
 
     TextView TxtVieSizeIntExt = findViewById(R.id.SizeIntExtTV);
     TxtVieSizeIntExt.setText(Size);
@@ -403,29 +403,29 @@ else  { //root_dia Allowable (i.e. > 0)
 
     TextView TxtVieColCoat = findViewById(R.id.CoatTV);
 
-    TextView plating_check = findViewById(R.id.msgNoPlatingTV);  //message under coat thickness
+    TextView noPlatingMsgTV = findViewById(R.id.msgNoPlatingTV);  //message under coat thickness
     // The coat is highlighted only when it is positive. Zero or negative shows the no-plating
     // message instead and blanks the coat line.
     if (coatval >0) {
         TxtVieColCoat.setText(sPrintCoat);
         TxtVieColCoat.setBackgroundColor(Color.RED);
         TxtVieColCoat.setTextColor(Color.WHITE);
-        plating_check.setText("");
+        noPlatingMsgTV.setText("");
     } else {
         TxtVieColCoat.setText("");
-        plating_check.setText(R.string.no_plating);
+        noPlatingMsgTV.setText(R.string.no_plating);
     }
 
 
     /*******************PRIVATE STRING TO DISPLAY************************/
-    String ittf_allowances;
+    String stainlessMsg;
     // This is an exact comparison, so any nonzero stainless allowance shows the message and toast,
     // negative values included.
     if (stainless_allowance == 0f) { //no stainless allowance passed in
-        ittf_allowances = "";  //no text to display, if no stainless allowance chosen
+        stainlessMsg = "";  //no text to display, if no stainless allowance chosen
     }   else  //if stainless steel allowance has been applied
     {
-        ittf_allowances = "STAINLESS STEEL ALLOWANCE APPLIED";
+        stainlessMsg = "STAINLESS STEEL ALLOWANCE APPLIED";
 
         final Spannable centredText = new SpannableString(
                 "STAINLESS STEEL\n" +
@@ -434,15 +434,15 @@ else  { //root_dia Allowable (i.e. > 0)
         // Hard-coded span end, tied to this two-line message's length.
         centredText.setSpan(
                 new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
-                0, 32, 0x12);
+                0, 32, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         Toast my_Toast = Toast.makeText(getApplicationContext(), centredText, Toast.LENGTH_SHORT);
         final int yOffset = 300;
         my_Toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, yOffset);
         my_Toast.show();
     }
 
-    TextView InputMsg1 = findViewById(R.id.msgStainlessChosenTV);
-    InputMsg1.setText(ittf_allowances);
+    TextView stainlessMsgTV = findViewById(R.id.msgStainlessChosenTV);
+    stainlessMsgTV.setText(stainlessMsg);
 
     //---------OPEN/PRINT RESULTS BTN & WIRE MEASUREMENT btn-------//
     bindPrintButton();
@@ -463,23 +463,23 @@ else  { //root_dia Allowable (i.e. > 0)
     @Override          //Hook up:  called whenever an item in your options menu is selected
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        Intent opening_options;
+        Intent intent;
         // Items not handled here go to the default implementation, which returns false for unknown
         // ids.
         switch (item.getItemId()) {
             case R.id.action_help:
-                opening_options = new Intent(this, Menu_Bar_Help_PrePrint_Results.class);
-                startActivity(opening_options);
+                intent = new Intent(this, Menu_Bar_Help_PrePrint_Results.class);
+                startActivity(intent);
                 return true;  //Consume this menu click event
 
             case R.id.action_review_and_rate:
-                opening_options = new Intent(this, Web_Review_Rate.class);
-                startActivity(opening_options);
+                intent = new Intent(this, Web_Review_Rate.class);
+                startActivity(intent);
                 return true;  //Consume this menu click event
 
             case R.id.action_disclaimer:
-                opening_options = new Intent(this, Menu_Bar_Help_Disclaimer.class);
-                startActivity(opening_options);
+                intent = new Intent(this, Menu_Bar_Help_Disclaimer.class);
+                startActivity(intent);
                 return true;  //Consume this menu click event
 
             default:

@@ -29,7 +29,7 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 
 	private double minEffective, maxEffective, pitch, nominalEffective, threadDepth, nominalDiameter, bestWire,
 			minWire, maxWire, minMinorDiameter, maxMinorDiameter, tapDrill,
-			toolTipRadius, minProbe, coatThickness, metricUnits;
+			toolTipRadius, minProbe, coatThickness, unitFactor;
 	private String maxEffText, minEffText, nominalEffText, designation, sizeText, threadTypeName, pitchText, tapDrillText,
 			maxMinorText, minMinorText, depthText, coatText, diameterText;
 	/**
@@ -72,7 +72,7 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 		printIntent.putExtra("wire_eff", 0);
 		printIntent.putExtra("coat", coatThickness);
 		printIntent.putExtra("thread_type", threadType);
-		printIntent.putExtra("met_imp", metricUnits);
+		printIntent.putExtra("met_imp", unitFactor);
 		startActivity(printIntent);
 	}
 
@@ -100,7 +100,7 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 		wireIntent.putExtra("max_wire", maxWire);
 		wireIntent.putExtra("min_probe", minProbe);
 		wireIntent.putExtra("thread_type", threadType);
-		wireIntent.putExtra("met_imp", metricUnits);
+		wireIntent.putExtra("met_imp", unitFactor);
 		wireIntent.putExtra("min_eff", minEffective);
 		wireIntent.putExtra("max_eff", maxEffective);
 		startActivity(wireIntent);
@@ -128,7 +128,7 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 		minWire = receivingIntent.getDoubleExtra("min_wire", 0);
 		maxWire = receivingIntent.getDoubleExtra("max_wire", 0);
 		coatThickness = receivingIntent.getDoubleExtra("coat", 0);
-		metricUnits = receivingIntent.getDoubleExtra("met_imp", 0);
+		unitFactor = receivingIntent.getDoubleExtra("met_imp", 0);
 
 		// get the shared inputs
 		designation = receivingIntent.getStringExtra("designation");
@@ -137,13 +137,11 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 
 		// double check for valid data: if plating allowance > effective tolerance and/or if minor diameter < zero
 		if (minEffective > maxEffective) {
-			CharSequence text = "PLATING ALLOWANCE EXCEEDS EFFECTIVE DIAMETER TOLERANCE.\nTHIS WILL CAUSE PRODUCTION " +
-					"RESTRICTIONS.\nGO BACK AND RE-ADJUST PLATING ALLOWANCE";
-			final Spannable centText = new SpannableString(text);
+			final Spannable centText = new SpannableString("PLATING ALLOWANCE EXCEEDS EFFECTIVE DIAMETER TOLERANCE.\nTHIS WILL CAUSE PRODUCTION " +
+					"RESTRICTIONS.\nGO BACK AND RE-ADJUST PLATING ALLOWANCE");
 			// The span end must not exceed the message length, or setSpan throws
-			// IndexOutOfBoundsException. Re-check it whenever the text changes. 18 is
-			// Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-			centText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 135, 18);
+			// IndexOutOfBoundsException. Re-check it whenever the text changes.
+			centText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 135, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			// Two identical LENGTH_LONG toasts queue back to back, so the warning stays up about
 			// twice as long.
 			for (int i = 0; i < 2; i++) {
@@ -155,11 +153,10 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 		// A zero or negative minor diameter skips everything in the else branch. The text views
 		// stay at their layout defaults and neither button gets a click listener.
 		if (minMinorDiameter <= 0) {
-			CharSequence text = "MINOR DIAMETER IS LESS THAN ZERO.\nGO BACK & REVIEW RELATIONSHIP\nBETWEEN DIAMETER AND" +
-					" PITCH/TPI.";
-			final Spannable centText = new SpannableString(text);
+			final Spannable centText = new SpannableString("MINOR DIAMETER IS LESS THAN ZERO.\nGO BACK & REVIEW RELATIONSHIP\nBETWEEN DIAMETER AND" +
+					" PITCH/TPI.");
 			// The same length rule as above applies to this message's span end.
-			centText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 94, 18);
+			centText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, 94, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			for (int i = 0; i < 2; i++) {
 				Toast toast = Toast.makeText(getApplicationContext(), centText, Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
@@ -254,7 +251,7 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 					tapDrillLabel, maxMinorLabel, minMinorLabel, toolTip;
 
 			// START metric conversion
-			if (metricUnits == 1) {
+			if (unitFactor == 1) {
 				// This is an exact comparison, so only a value of exactly 1 shows millimetres. All
 				// stored values are in millimetres, and the imperial branch divides by 25.4.
 				nominalEffText = String.format(getString(R.string.nom_eff) + " %.3f mm", nominalEffective);
@@ -329,17 +326,16 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 					toolTip = String.format(getString(R.string.int_tip_rad) + " %.4f\"", toolTipRadius / 25.4);
 				}
 			}
-			TextView towel = findViewById(R.id.ToolTipRadTV);
-			towel.setText(toolTip);
+			TextView toolTipRadiusTV = findViewById(R.id.ToolTipRadTV);
+			toolTipRadiusTV.setText(toolTip);
 
 			// Set text views
 			TextView threadTypeTV = findViewById(R.id.ThreadTypeTV);
 			if (threadType==2 || threadType==10) {
-				// Typeface.NORMAL is 0, so the XOR leaves the style resource id unchanged. Types 2
-				// and 10 get the smaller text appearance.
-				threadTypeTV.setTextAppearance(this, Typeface.DEFAULT_BOLD.NORMAL ^ android.R.style.TextAppearance_Small);
+				// Types 2 and 10 get the smaller text appearance.
+				threadTypeTV.setTextAppearance(this, android.R.style.TextAppearance_Small);
 			} else {
-				threadTypeTV.setTextAppearance(this, Typeface.DEFAULT_BOLD.NORMAL ^ android.R.style.TextAppearance_Medium);
+				threadTypeTV.setTextAppearance(this, android.R.style.TextAppearance_Medium);
 			}
 			// These calls must follow setTextAppearance, because the appearance resets the
 			// typeface and text colour.
@@ -365,8 +361,8 @@ public class Calc_Results_Parallel_Int extends AppCompatActivity {
 			pitchTV.setText(pitchLabel);
 			TextView depthTV = findViewById(R.id.depthTV);
 			depthTV.setText(depthLabel);
-			TextView threadDepthTV = findViewById(R.id.minMinorTV);
-			threadDepthTV.setText(minMinorLabel);
+			TextView minMinorTV = findViewById(R.id.minMinorTV);
+			minMinorTV.setText(minMinorLabel);
 			TextView maxMinorTV = findViewById(R.id.maxMinorTV);
 			maxMinorTV.setText(maxMinorLabel);
 			TextView tapDrillTV = findViewById(R.id.tapDrillTV);

@@ -35,7 +35,7 @@ public class Calc_Results_Taper_Ext extends  AppCompatActivity {
      * Kept as a double because it is read with getDoubleExtra and forwarded the same way. Only
      * exactly 1.0 selects metric.
      */
-    private double metricImperialFlag;
+    private double unitFactor;
     int threadType;
     private String gaugeLengthText, minGaugeLengthText, maxGaugeLengthText;
     private String odXStartText, odZStartText, odXEndText, odZEndText, rootXStartText, rootZStartText, rootXEndText, rootZEndText;
@@ -65,7 +65,7 @@ public class Calc_Results_Taper_Ext extends  AppCompatActivity {
         printResultsIntent.putExtra("nom_eff", nomEffText);
         printResultsIntent.putExtra("ext_int", extInt);
         printResultsIntent.putExtra("thread_type", threadType);
-        printResultsIntent.putExtra("met_imp", metricImperialFlag);
+        printResultsIntent.putExtra("met_imp", unitFactor);
         printResultsIntent.putExtra("od_x_start", odXStartText);
         printResultsIntent.putExtra("od_z_start", odZStartText);
         printResultsIntent.putExtra("od_x_end", odXEndText);
@@ -94,7 +94,7 @@ public class Calc_Results_Taper_Ext extends  AppCompatActivity {
         double diameter = passedInIntent.getDoubleExtra("diameter",0);
         double depth = passedInIntent.getDoubleExtra("depth", 0);
         coatThickness = passedInIntent.getDoubleExtra("coat", 0);
-        metricImperialFlag = passedInIntent.getDoubleExtra("met_imp", 0); //1.0 := metric units, anything else := imperial units
+        unitFactor = passedInIntent.getDoubleExtra("met_imp", 0); //1.0 := metric units, anything else := imperial units
         designation = passedInIntent.getStringExtra("designation");
         size = passedInIntent.getStringExtra("size");
         // Read as an int, unlike the other numeric extras. The codes tested below must match what
@@ -130,7 +130,7 @@ public class Calc_Results_Taper_Ext extends  AppCompatActivity {
         // *Text fields instead.
         String nomEffLabel, diameterLabel, pitchLabel, depthLabel, coatLabel;
         //format results in metric (mm) or imperial (inch) units
-        if (metricImperialFlag == 1.0) { //if the flag indicates that Metric units (mm) are to be shown
+        if (unitFactor == 1.0) { //if the unit factor indicates that Metric units (mm) are to be shown
             nomEffLabel = String.format(Locale.ENGLISH, "Effective/Pitch Dia to be %.3f mm", nomEff);
             nomEffText = String.format(Locale.ENGLISH, "%.3f mm", nomEff);
             diameterLabel = String.format(Locale.ENGLISH, "Major Diameter at Gauge Plane = %.3f mm", diameter);

@@ -35,7 +35,7 @@ public class Calc_Results_Taper_Int extends  AppCompatActivity {
      * A double read with getDoubleExtra. Only exactly 1.0 selects metric, and the value is
      * forwarded unchanged.
      */
-    private double metricImperialFlag;
+    private double unitFactor;
     int threadType;
     private String gaugeLengthTolText;
     private String idXStartText, idZStartText, idXEndText, idZEndText;
@@ -65,7 +65,7 @@ public class Calc_Results_Taper_Int extends  AppCompatActivity {
         printResultsIntent.putExtra("nom_eff", nomEffText);
         printResultsIntent.putExtra("ext_int", extInt);
         printResultsIntent.putExtra("thread_type", threadType);
-        printResultsIntent.putExtra("met_imp", metricImperialFlag);
+        printResultsIntent.putExtra("met_imp", unitFactor);
         printResultsIntent.putExtra("id_x_start", idXStartText);
         printResultsIntent.putExtra("id_z_start", idZStartText);
         printResultsIntent.putExtra("id_x_end", idXEndText);
@@ -92,7 +92,7 @@ public class Calc_Results_Taper_Int extends  AppCompatActivity {
         double minorDiameter = passedInIntent.getDoubleExtra("minor_diameter",0);
         double depth = passedInIntent.getDoubleExtra("depth", 0);
         coatThickness = passedInIntent.getDoubleExtra("coat", 0);
-        metricImperialFlag = passedInIntent.getDoubleExtra("met_imp", 0); //1.0 := metric units, anything else := imperial units
+        unitFactor = passedInIntent.getDoubleExtra("met_imp", 0); //1.0 := metric units, anything else := imperial units
         designation = passedInIntent.getStringExtra("designation");
         size = passedInIntent.getStringExtra("size");
         // Read as an int. Only codes 6 and 10 give a heading below.
@@ -125,7 +125,7 @@ public class Calc_Results_Taper_Int extends  AppCompatActivity {
         // Labels are only shown on screen. The print page uses the bare *Text fields.
         String nomEffLabel, minorDiameterLabel, pitchLabel, depthLabel, coatLabel;
         //format results in metric (mm) or imperial (inch) units
-        if (metricImperialFlag == 1.0) { //if the flag indicates that Metric units (mm) are to be shown
+        if (unitFactor == 1.0) { //if the unit factor indicates that Metric units (mm) are to be shown
             nomEffLabel = String.format(Locale.ENGLISH, "Eff/Pitch Dia must measure %.3f mm", nomEff);
             // The tolerance is built as a phrase and is shown and printed as-is. For example, 1.5
             // mm gives "within +/- 1.500 mm from Front Face".
@@ -205,8 +205,8 @@ public class Calc_Results_Taper_Int extends  AppCompatActivity {
         depthTV.setText(depthLabel);
         TextView pitchTV = findViewById(R.id.PitchTV);
         pitchTV.setText(pitchLabel);
-        TextView MinDiaTV = findViewById(R.id.MinDiaTV);
-        MinDiaTV.setText(minorDiameterLabel);
+        TextView minorDiameterTV = findViewById(R.id.MinDiaTV);
+        minorDiameterTV.setText(minorDiameterLabel);
         TextView nomEffTV = findViewById(R.id.NomEffTV);
         nomEffTV.setText(nomEffLabel);
 
