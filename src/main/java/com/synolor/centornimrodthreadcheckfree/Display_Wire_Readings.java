@@ -34,7 +34,7 @@ public class Display_Wire_Readings extends AppCompatActivity
 
     private double diameter, depth,
             rootDiaValue, minMinorValue, maxMinorValue,
-            coat, stainless, unitSystem, pitch, minEffValue,
+            coat, stainless, unitFactor, pitch, minEffValue,
             maxEffValue, minWire, maxWire, minWireReadingValue, maxWireReadingValue;
     private int extInt, threadType;
 
@@ -69,7 +69,7 @@ public class Display_Wire_Readings extends AppCompatActivity
         size                    = intent.getStringExtra("size");
         coat                    = intent.getDoubleExtra("coat",      0);
         stainless               = intent.getDoubleExtra("stainless", 0);
-        unitSystem              = intent.getDoubleExtra("met_imp",   0);
+        unitFactor              = intent.getDoubleExtra("met_imp",   0);
         pitch                   = intent.getDoubleExtra("pitch",     0);
         minEffValue             = intent.getDoubleExtra("min_eff",   0);
         maxEffValue             = intent.getDoubleExtra("max_eff",   0);
@@ -162,20 +162,20 @@ public class Display_Wire_Readings extends AppCompatActivity
         TextView wireTag = findViewById(R.id.wireTag);
 
         String maxWireRdg;
-        String   minor;
+        String   bestWireText;
         String minWireRdg;
 
         // Only exactly 1 selects metric. Any other value, including the 0 default for a missing
         // extra, takes the inch branch. Min, best and max wire are formatted without conversion in
         // both branches, so they arrive in the display unit. Tap drill and coat are divided by
         // 25.4 for inches, so they arrive in mm.
-        if (unitSystem == 1) {
+        if (unitFactor == 1) {
             wireTag.setText(R.string.wire_input_label_mm);
             wireSizeInput = findViewById(R.id.WireSizeInputET);
             wireSizeInput.setHint(" 0.000 ");
             tapDrill      = String.format(Locale.ENGLISH, "%.2f mm", tapDrillValue);
             maxWireRdg    = String.format(Locale.ENGLISH, "%.3f mm", maxWire);
-            minor         = String.format(Locale.ENGLISH, " %.3f mm", bestWire);
+            bestWireText  = String.format(Locale.ENGLISH, " %.3f mm", bestWire);
             minWireRdg    = String.format(Locale.ENGLISH, "%.3f mm", minWire);
             coatText      = String.format(Locale.ENGLISH, " %.3f mm", coat);
             // No reading has been calculated yet, so both reading fields start as 0.000 mm, or
@@ -190,25 +190,24 @@ public class Display_Wire_Readings extends AppCompatActivity
             wireSizeInput.setHint(" 0.0000");
             tapDrill      = String.format(Locale.ENGLISH, "%.3f\"", tapDrillValue/25.4);
             maxWireRdg    = String.format(Locale.ENGLISH, "%.4f\"", maxWire);
-            minor         = String.format(Locale.ENGLISH, " %.4f\"", bestWire);
+            bestWireText  = String.format(Locale.ENGLISH, " %.4f\"", bestWire);
             minWireRdg    = String.format(Locale.ENGLISH, "%.4f\"", minWire);
             coatText      = String.format(Locale.ENGLISH, " %.4f\"", coat/25.4);
             minWireReading = String.format(Locale.ENGLISH, "%.4f\"", minWireReadingValue);
             maxWireReadingText = String.format(Locale.ENGLISH, "%.4f\"", maxWireReadingValue);
         }
 
-        // This local shadows the threadType field, hence this.threadType below.
-        TextView threadType = findViewById(R.id.ThreadTypeTV);
+        TextView threadTypeTV = findViewById(R.id.ThreadTypeTV);
 
-        if (this.threadType == 2 || this.threadType == 10)
-           threadType.setTextAppearance(this, android.R.style.TextAppearance_Small);
+        if (threadType == 2 || threadType == 10)
+           threadTypeTV.setTextAppearance(this, android.R.style.TextAppearance_Small);
 
-        else threadType.setTextAppearance(this, android.R.style.TextAppearance_Medium);
+        else threadTypeTV.setTextAppearance(this, android.R.style.TextAppearance_Medium);
 
-        threadType.setTypeface(Typeface.DEFAULT_BOLD);
-        threadType.setTextColor(Color.parseColor("#2f21bf"));
+        threadTypeTV.setTypeface(Typeface.DEFAULT_BOLD);
+        threadTypeTV.setTextColor(Color.parseColor("#2f21bf"));
 
-        threadType.setText(threadTypeLabel);
+        threadTypeTV.setText(threadTypeLabel);
 
         TextView designationTV = findViewById(R.id.designationTV);
         designationTV.setText(designation);
@@ -219,21 +218,21 @@ public class Display_Wire_Readings extends AppCompatActivity
         TextView maxWireTV = findViewById(R.id.maxWireTV);
         maxWireTV.setText(maxWireRdg);
 
-        TextView majDiaTV = findViewById(R.id.bestWireTV);
-        majDiaTV.setText(minor);
+        TextView bestWireTV = findViewById(R.id.bestWireTV);
+        bestWireTV.setText(bestWireText);
 
-        TextView minDiaTV = findViewById(R.id.minWireTV);
-        minDiaTV.setText(minWireRdg);
+        TextView minWireTV = findViewById(R.id.minWireTV);
+        minWireTV.setText(minWireRdg);
 
         TextView wireMeasTV = findViewById(R.id.wireSizeTV);
         // measuredOverText is still null here. It is set by the first accepted wire.
         wireMeasTV.setText(measuredOverText);
 
-        TextView maWireRdgTV = findViewById(R.id.maxWireRdgTV);
-        maWireRdgTV.setText(maxWireReadingText);
+        TextView maxWireRdgTV = findViewById(R.id.maxWireRdgTV);
+        maxWireRdgTV.setText(maxWireReadingText);
 
-        TextView miWireRdgTV = findViewById(R.id.minWireRdgTV);
-        miWireRdgTV.setText(minWireReading);
+        TextView minWireRdgTV = findViewById(R.id.minWireRdgTV);
+        minWireRdgTV.setText(minWireReading);
 
         TextView lblCoat     = findViewById(R.id.LblCoat);        // Set fields for coating
         TextView txCoat      = findViewById(R.id.CoatTV);
@@ -260,33 +259,31 @@ public class Display_Wire_Readings extends AppCompatActivity
 
         String extIntLbl;
 
-        String minWireReadingLbl;
         String maxWireReadingLbl;
+        String minWireReadingLbl;
 
-        // Only 1 means external. The variable names and view ids cross over: LblMaxWireRdg
-        // receives minWireReadingLbl, which for external threads holds the max_wire_reading
-        // string. Go by the ids.
+        // Only 1 means external.
         if (extInt == 1) {
 
             extIntLbl           = getString(R.string.ExtThread);
-            minWireReadingLbl   = getString(R.string.max_wire_reading);
-            maxWireReadingLbl   = getString(R.string.min_wire_reading);
+            maxWireReadingLbl   = getString(R.string.max_wire_reading);
+            minWireReadingLbl   = getString(R.string.min_wire_reading);
 
         } else {
 
             extIntLbl           = getString(R.string.IntThread);
-            minWireReadingLbl   = getString(R.string.no_go);
-            maxWireReadingLbl   = getString(R.string.go);
+            maxWireReadingLbl   = getString(R.string.no_go);
+            minWireReadingLbl   = getString(R.string.go);
         }
 
         TextView extIntTV = findViewById(R.id.ExternalInternal);
         extIntTV.setText(extIntLbl);
 
-        TextView minWireRdgLblTV = findViewById(R.id.LblMaxWireRdg);
-        minWireRdgLblTV.setText(minWireReadingLbl);
-
-        TextView maxWireRdgLblTV = findViewById(R.id.LblMinWireRdg);
+        TextView maxWireRdgLblTV = findViewById(R.id.LblMaxWireRdg);
         maxWireRdgLblTV.setText(maxWireReadingLbl);
+
+        TextView minWireRdgLblTV = findViewById(R.id.LblMinWireRdg);
+        minWireRdgLblTV.setText(minWireReadingLbl);
 
         String message;
 
@@ -372,23 +369,23 @@ public class Display_Wire_Readings extends AppCompatActivity
         // extras are always filled before the button can be pressed.
         printButton.setVisibility(View.VISIBLE);   // Displays the Print Reading option
 
-        // Each reading is eff / unitSystem - pitch / unitSystem * k + wire * m, with k and m fixed
+        // Each reading is eff / unitFactor - pitch / unitFactor * k + wire * m, with k and m fixed
         // per thread form. Min and max differ only in which effective diameter goes in. Dividing
-        // by unitSystem puts eff and pitch in the unit the wire was typed in.
+        // by unitFactor puts eff and pitch in the unit the wire was typed in.
         switch (threadType) {   // Calculate the min and max readings measured over wires
 
             // BSPP shares its constants with the Whitworth and Rp case below.
             case 2:   //  BSPP
 
-                minWireReadingValue = minEffValue / unitSystem - pitch / unitSystem * 0.9605 + this.wireValue * 3.1656805702;
-                maxWireReadingValue = maxEffValue / unitSystem - pitch / unitSystem * 0.9605 + this.wireValue * 3.1656805702;
+                minWireReadingValue = minEffValue / unitFactor - pitch / unitFactor * 0.9605 + this.wireValue * 3.1656805702;
+                maxWireReadingValue = maxEffValue / unitFactor - pitch / unitFactor * 0.9605 + this.wireValue * 3.1656805702;
 
                 break;
 
             case 1:   // BA
 
-                minWireReadingValue = minEffValue / unitSystem - pitch / unitSystem * 1.13634 + this.wireValue * 3.48295026422;
-                maxWireReadingValue = maxEffValue / unitSystem - pitch / unitSystem * 1.13634 + this.wireValue * 3.48295026422;
+                minWireReadingValue = minEffValue / unitFactor - pitch / unitFactor * 1.13634 + this.wireValue * 3.48295026422;
+                maxWireReadingValue = maxEffValue / unitFactor - pitch / unitFactor * 1.13634 + this.wireValue * 3.48295026422;
 
                 break;
 
@@ -401,10 +398,10 @@ public class Display_Wire_Readings extends AppCompatActivity
             case 7:   // Unified
             case 8:   // UNJ
 
-                // Worked example with unitSystem 1, minEff 9.026 mm, pitch 1.5 mm and a 0.866 mm
+                // Worked example with unitFactor 1, minEff 9.026 mm, pitch 1.5 mm and a 0.866 mm
                 // wire: 9.026 - 1.299 + 2.598 = 10.325 mm.
-                minWireReadingValue = minEffValue / unitSystem - pitch / unitSystem * 0.866025 + this.wireValue * 3.00;
-                maxWireReadingValue = maxEffValue / unitSystem - pitch / unitSystem * 0.866025 + this.wireValue * 3.00;
+                minWireReadingValue = minEffValue / unitFactor - pitch / unitFactor * 0.866025 + this.wireValue * 3.00;
+                maxWireReadingValue = maxEffValue / unitFactor - pitch / unitFactor * 0.866025 + this.wireValue * 3.00;
 
                 break;
 
@@ -413,15 +410,15 @@ public class Display_Wire_Readings extends AppCompatActivity
 
             case 13:  //  Rp
 
-                minWireReadingValue = minEffValue / unitSystem - pitch / unitSystem * 0.9605 + this.wireValue * 3.1656805702;
-                maxWireReadingValue = maxEffValue / unitSystem - pitch / unitSystem * 0.9605 + this.wireValue * 3.1656805702;
+                minWireReadingValue = minEffValue / unitFactor - pitch / unitFactor * 0.9605 + this.wireValue * 3.1656805702;
+                maxWireReadingValue = maxEffValue / unitFactor - pitch / unitFactor * 0.9605 + this.wireValue * 3.1656805702;
 
                 break;
 
             case 12:  // Pg
 
-                minWireReadingValue = minEffValue / unitSystem - pitch / unitSystem * 0.5959 + this.wireValue * 2.5557;
-                maxWireReadingValue = maxEffValue / unitSystem - pitch / unitSystem * 0.5959 + this.wireValue * 2.5557;
+                minWireReadingValue = minEffValue / unitFactor - pitch / unitFactor * 0.5959 + this.wireValue * 2.5557;
+                maxWireReadingValue = maxEffValue / unitFactor - pitch / unitFactor * 0.5959 + this.wireValue * 2.5557;
 
                 break;
         }
@@ -450,7 +447,7 @@ public class Display_Wire_Readings extends AppCompatActivity
 
         msgSSchosen.setText(message);
 
-        if (unitSystem == 1) {
+        if (unitFactor == 1) {
 
             measuredOverText    = "Measured Over " + String.format(Locale.ENGLISH, "%.3f mm", wireValue) + " Dia Wires";
             printWire           = String.format(Locale.ENGLISH, "%.3f mm", this.wireValue);
@@ -504,17 +501,15 @@ public class Display_Wire_Readings extends AppCompatActivity
     /**
      * Returning false even after DONE lets the editor still run its default action for that key.
      */
-    private boolean onEditorAction(TextView view, int i, KeyEvent event) {
+    private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 
-        boolean   handled = false;
-
-        if (i == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
 
             updateReadings();
 
         }
 
-        return handled;
+        return false;
     }
 
     private void setupAcceptButton() {
@@ -547,7 +542,6 @@ public class Display_Wire_Readings extends AppCompatActivity
 
     private void setupPrintButton() {
         // Receive Print button response
-        Button  printButton = findViewById(R.id.btnPrnResults);
 
         printButton.setOnClickListener(new View.OnClickListener() {
 
@@ -680,9 +674,8 @@ public class Display_Wire_Readings extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item) {
 
         Intent intent;
-        int    id = item.getItemId();
 
-        switch (id) {
+        switch (item.getItemId()) {
 
             case R.id.action_disclaimer:
                 intent = new Intent(this, Menu_Bar_Help_Disclaimer.class);

@@ -9,8 +9,6 @@ import android.print.PrintManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -90,10 +88,10 @@ public class HTMLPrint extends AppCompatActivity {
         String idZStart = intent.getStringExtra("id_z_start");
         String idXEnd = intent.getStringExtra("id_x_end");
         String idZEnd = intent.getStringExtra("id_z_end");
-        String threadMjXStart = intent.getStringExtra("thread_major_x_start");
-        String threadMjZStart = intent.getStringExtra("thread_major_z_start");
-        String threadMjXEnd = intent.getStringExtra("thread_major_x_end");
-        String threadMjZEnd = intent.getStringExtra("thread_major_z_end");
+        String threadMajorXStart = intent.getStringExtra("thread_major_x_start");
+        String threadMajorZStart = intent.getStringExtra("thread_major_z_start");
+        String threadMajorXEnd = intent.getStringExtra("thread_major_x_end");
+        String threadMajorZEnd = intent.getStringExtra("thread_major_z_end");
         String gauge_length = intent.getStringExtra("gauge_length");
         String min_gauge_length = intent.getStringExtra("min_gauge_length");
         String max_gauge_length = intent.getStringExtra("max_gauge_length");
@@ -112,8 +110,8 @@ public class HTMLPrint extends AppCompatActivity {
 
 
         //This  button and text are hidden until the WebView is finished loading
-        ((TextView) findViewById(R.id.btnClose)).setVisibility(View.GONE);
-        ((TextView) findViewById(R.id.textPDF)).setVisibility(View.GONE);
+        findViewById(R.id.btnClose).setVisibility(View.GONE);
+        findViewById(R.id.textPDF).setVisibility(View.GONE);
 
 
         // Branches are chosen by ext_int (1 external, 2 internal), then wire_eff (0 effective
@@ -310,8 +308,8 @@ public class HTMLPrint extends AppCompatActivity {
             depthLine = "<p style=\"text-align: center;\"> ************************************************************** <p>";
             rootDiaLine = "<h2><p style=\"text-align: center;\">Start Point for I/D Cone = " + idXStart + " & " + idZStart + "</h2><p>";
             effectiveLine = "<h2><p style=\"text-align: center;\">End Point for I/D Cone = " + idXEnd + " & " + idZEnd + "</h2><p>";
-            pitchLine = "<h2><p style=\"text-align: center;\">Start Point for Thread Major Dia. = " + threadMjXStart + " & " + threadMjZStart + "</h2><p>";
-            maxEffLine = "<h2><p style=\"text-align: center;\">Exit Point for Thread Major Dia. = " + threadMjXEnd + " & " + threadMjZEnd + "</h2><p>";
+            pitchLine = "<h2><p style=\"text-align: center;\">Start Point for Thread Major Dia. = " + threadMajorXStart + " & " + threadMajorZStart + "</h2><p>";
+            maxEffLine = "<h2><p style=\"text-align: center;\">Exit Point for Thread Major Dia. = " + threadMajorXEnd + " & " + threadMajorZEnd + "</h2><p>";
             minEffLine = "<p style=\"text-align: center;\"> ************************************************************** <p>";
             gaugeLine = "<h2><p style=\"text-align: center;\">Effective/Pitch Dia must measure " + nom_eff + "</h2><p>";
             // gauge_length_tol is printed as supplied, like gauge_length in the external pipe
@@ -367,7 +365,7 @@ public class HTMLPrint extends AppCompatActivity {
     }
 
     private void bindCloseButton() {
-        ((Button) findViewById(R.id.btnClose)).setOnClickListener(HTMLPrint.this::closePage);
+        findViewById(R.id.btnClose).setOnClickListener(HTMLPrint.this::closePage);
     }
 
     /**
@@ -392,8 +390,8 @@ public class HTMLPrint extends AppCompatActivity {
                 new PrintAttributes.Builder().build());
 
         // reveal the Close button again:
-        ((TextView) findViewById(R.id.btnClose)).setVisibility(View.VISIBLE);
-        ((TextView) findViewById(R.id.textPDF)).setVisibility(View.VISIBLE);
+        findViewById(R.id.btnClose).setVisibility(View.VISIBLE);
+        findViewById(R.id.textPDF).setVisibility(View.VISIBLE);
 
     }
 
