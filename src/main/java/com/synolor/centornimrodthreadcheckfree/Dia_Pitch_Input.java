@@ -39,12 +39,12 @@ public class Dia_Pitch_Input extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dia_pitch_input);
-        Intent getExtrasIntent = getIntent();
+        Intent receivedIntent = getIntent();
         // A missing extra reads as 0.
-        coat = getExtrasIntent.getDoubleExtra("coat", 0);
-        met_imp = getExtrasIntent.getDoubleExtra("met_imp", 0);
-        thread_type = getExtrasIntent.getIntExtra("thread_type", 0);
-        ext_int = getExtrasIntent.getIntExtra("ext_int", 0);
+        coat = receivedIntent.getDoubleExtra("coat", 0);
+        met_imp = receivedIntent.getDoubleExtra("met_imp", 0);
+        thread_type = receivedIntent.getIntExtra("thread_type", 0);
+        ext_int = receivedIntent.getIntExtra("ext_int", 0);
 
         // Only 3, 4 and 5 set a label and a destination. 4 and 5 share the MJ label but open
         // different class-select screens.
@@ -206,8 +206,7 @@ public class Dia_Pitch_Input extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         Intent intent;
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_help:
                 intent = new Intent(this, Menu_Bar_Help_Non_Std_Input.class);
                 break;

@@ -38,12 +38,12 @@ public class Dia_TPI_Input extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dia_tpi_input);
-        Intent getExtrasIntent = getIntent();
+        Intent receivedIntent = getIntent();
         // A missing extra reads as 0.
-        coat = getExtrasIntent.getDoubleExtra("coat", 0);
-        met_imp = getExtrasIntent.getDoubleExtra("met_imp", 0);
-        thread_type = getExtrasIntent.getIntExtra("thread_type", 0);
-        ext_int = getExtrasIntent.getIntExtra("ext_int", 0);
+        coat = receivedIntent.getDoubleExtra("coat", 0);
+        met_imp = receivedIntent.getDoubleExtra("met_imp", 0);
+        thread_type = receivedIntent.getIntExtra("thread_type", 0);
+        ext_int = receivedIntent.getIntExtra("ext_int", 0);
 
         // Only 7, 8 and 9 set a label. All three continue to the same next screen.
         switch (thread_type) {
@@ -196,8 +196,7 @@ public class Dia_TPI_Input extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         Intent intent;
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_help:
                 intent = new Intent(this, Menu_Bar_Help_Non_Std_Input.class);
                 break;

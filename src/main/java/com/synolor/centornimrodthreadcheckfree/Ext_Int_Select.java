@@ -73,8 +73,8 @@ public class Ext_Int_Select extends AppCompatActivity
         // Strips quotes, whitespace, '+', letters and colons and keeps digits and '.', so "25
         // Microns" becomes "25". This only parses while the label keeps the "%.0f Microns" format
         // with a '.' decimal separator.
-        String coatText = coatTV.getText().toString().replaceAll("[\"\\s+a-zA-Z :]","");
-        coat = Double.parseDouble(coatText);
+        String coatDigits = coatTV.getText().toString().replaceAll("[\"\\s+a-zA-Z :]","");
+        coat = Double.parseDouble(coatDigits);
 
         // 1 marks external sizing and 2 marks internal sizing in the "ext_int" extra.
         extInt=1;
@@ -146,8 +146,8 @@ public class Ext_Int_Select extends AppCompatActivity
     private void onIntMenuClicked(View v)
     {
         TextView coatTV=findViewById(R.id.CoatTV);
-        String coatText = coatTV.getText().toString().replaceAll("[\"\\s+a-zA-Z :]","");
-        coat = Double.parseDouble(coatText);
+        String coatDigits = coatTV.getText().toString().replaceAll("[\"\\s+a-zA-Z :]","");
+        coat = Double.parseDouble(coatDigits);
 
         extInt=2;
 
@@ -287,7 +287,7 @@ public class Ext_Int_Select extends AppCompatActivity
      */
     public void imperialChosen(View v)
     {
-        imperialCheck = (CheckBox)findViewById(R.id.imperialChosen);
+        imperialCheck = findViewById(R.id.imperialChosen);
 
         {
             if (imperialCheck.isChecked())
@@ -305,16 +305,16 @@ public class Ext_Int_Select extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ext_int_select);
 
-        Intent extIntSelect_i = getIntent();
-        this.designation=extIntSelect_i.getStringExtra("designation");
-        this.grade=extIntSelect_i.getStringExtra("grade");
-        this.diameter=extIntSelect_i.getDoubleExtra("diameter",0);
-        this.pitch=extIntSelect_i.getDoubleExtra("pitch",0);
-        this.tpi=extIntSelect_i.getDoubleExtra("tpi",0);
+        Intent receivedIntent = getIntent();
+        this.designation=receivedIntent.getStringExtra("designation");
+        this.grade=receivedIntent.getStringExtra("grade");
+        this.diameter=receivedIntent.getDoubleExtra("diameter",0);
+        this.pitch=receivedIntent.getDoubleExtra("pitch",0);
+        this.tpi=receivedIntent.getDoubleExtra("tpi",0);
         // 0 when the extra is absent. 0 matches no case below, so the title stays null and the
         // buttons keep their layout styling.
-        this.threadType= extIntSelect_i.getIntExtra("thread_type",0);
-        this.number=extIntSelect_i.getIntExtra("number",0);
+        this.threadType= receivedIntent.getIntExtra("thread_type",0);
+        this.number=receivedIntent.getIntExtra("number",0);
 
         Button extMenuButton=(findViewById(R.id.Ext_Menu));
         Button intMenuButton=(findViewById(R.id.Int_Menu));
@@ -399,8 +399,8 @@ public class Ext_Int_Select extends AppCompatActivity
                     threadType==6
                 )
             {
-                Intent reACreateIntent = new Intent(this, Under_Development.class);
-                this.startActivity(reACreateIntent);
+                Intent underDevelopmentIntent = new Intent(this, Under_Development.class);
+                this.startActivity(underDevelopmentIntent);
             }
 
         // The MJ calculation codes show only one button. It is relabelled to accept the
@@ -481,7 +481,7 @@ public class Ext_Int_Select extends AppCompatActivity
         setupIntMenuButton();
         setupCoatSeekBar();
 
-        imperialCheck = (CheckBox)findViewById(R.id.imperialChosen);
+        imperialCheck = findViewById(R.id.imperialChosen);
     }
 
     @Override

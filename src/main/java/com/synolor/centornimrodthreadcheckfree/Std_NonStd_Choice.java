@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.SQLException;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -65,30 +64,30 @@ public class Std_NonStd_Choice extends androidx.appcompat.app.AppCompatActivity 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_std_nonstd_choice);
 
-        Intent nimrod_main_menu = getIntent();
+        Intent receivedIntent = getIntent();
         // thread_type
-        threadType = nimrod_main_menu.getIntExtra("thread_type", 0);
+        threadType = receivedIntent.getIntExtra("thread_type", 0);
         // coat : coating allowance
-        coat = nimrod_main_menu.getDoubleExtra("coat", 0.0);
+        coat = receivedIntent.getDoubleExtra("coat", 0.0);
         // met_imp : unit factor
-        metImp = nimrod_main_menu.getDoubleExtra("met_imp",0.0);
+        metImp = receivedIntent.getDoubleExtra("met_imp",0.0);
 
-        Button button_nonStd = (Button)findViewById(R.id.btn_NonStd_Input);
-        Button button_listingStd = (Button)findViewById(R.id.btn_Std_Listing);
+        Button button_nonStd = findViewById(R.id.btn_NonStd_Input);
+        Button button_listingStd = findViewById(R.id.btn_Std_Listing);
 
-        // threadDisplayName : Full thread standard name title.
-        TextView threadDisplayName = (TextView)findViewById(R.id.ThreadTypeTV);
+        // threadNameTV : Full thread standard name title.
+        TextView threadNameTV = findViewById(R.id.ThreadTypeTV);
         // extIntDisplay : External/Internal thread description.
-        TextView extIntDisplay = (TextView)findViewById(R.id.Ext_Int);
-        TextView unr_note1 = (TextView)findViewById(R.id.unr_note1);
-        TextView unr_note2 = (TextView)findViewById(R.id.unr_note2);
+        TextView extIntDisplay = findViewById(R.id.Ext_Int);
+        TextView unr_note1 = findViewById(R.id.unr_note1);
+        TextView unr_note2 = findViewById(R.id.unr_note2);
 
         // Main Thread Types Drop Down Menu
         switch (threadType) {
             // Only codes 3, 4, 5, 41, 51, 7, 8 and 9 are handled. Any other code leaves
             // threadName, extIntLabel and both intents null.
             case 3: // ISOM
-                threadName = (String)getString(R.string.ISOMenu);
+                threadName = getString(R.string.ISOMenu);
                 extIntLabel = "";
                 button_listingStd.setBackgroundResource(R.drawable.blue_button);
                 button_nonStd.setBackgroundResource(R.drawable.blue_button);
@@ -102,7 +101,7 @@ public class Std_NonStd_Choice extends androidx.appcompat.app.AppCompatActivity 
             case 5: // Internal MJ
             case 51: // Internal MJ
             case 41: // External MJ
-                threadName = (String)getString(R.string.MJMenu);
+                threadName = getString(R.string.MJMenu);
 
                 if (threadType == 4 || threadType == 41)
                     extIntLabel = "External (Male) Thread";
@@ -142,7 +141,7 @@ public class Std_NonStd_Choice extends androidx.appcompat.app.AppCompatActivity 
                 nonStdInputIntent = new Intent(Std_NonStd_Choice.this, Dia_Pitch_Input.class);
                 break;
             case 7: // UN
-                threadName = (String)getString(R.string.UNMenu);
+                threadName = getString(R.string.UNMenu);
                 extIntLabel = "";
                 // TPI-based families use green buttons and Dia_TPI_Input, while pitch-based ones
                 // use blue buttons and Dia_Pitch_Input.
@@ -157,7 +156,7 @@ public class Std_NonStd_Choice extends androidx.appcompat.app.AppCompatActivity 
                 nonStdInputIntent = new Intent(Std_NonStd_Choice.this, Dia_TPI_Input.class);
                 break;
             case 8: // UNJ
-                threadName = (String)getString(R.string.UNJMenu);
+                threadName = getString(R.string.UNJMenu);
                 extIntLabel = "";
                 button_listingStd.setBackgroundResource(R.drawable.green_button);
                 button_nonStd.setBackgroundResource(R.drawable.green_button);
@@ -166,7 +165,7 @@ public class Std_NonStd_Choice extends androidx.appcompat.app.AppCompatActivity 
                 nonStdInputIntent = new Intent(Std_NonStd_Choice.this, Dia_TPI_Input.class);
                 break;
             case 9: // WHITM
-                threadName = (String)getString(R.string.WhitMenu);
+                threadName = getString(R.string.WhitMenu);
                 extIntLabel = "";
                 button_listingStd.setBackgroundResource(R.drawable.green_button);
                 button_nonStd.setBackgroundResource(R.drawable.green_button);
@@ -177,15 +176,14 @@ public class Std_NonStd_Choice extends androidx.appcompat.app.AppCompatActivity 
         }
 
         // If no case matched, threadName is null and the title shows empty text.
-        threadDisplayName.setText(threadName);
+        threadNameTV.setText(threadName);
         extIntDisplay.setText(extIntLabel);
     }
 
     // This controls the appearance of the 3 dots menu in the titlebar and the activities called.
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.menu_help_rr_disclaimer, menu);
+        getMenuInflater().inflate(R.menu.menu_help_rr_disclaimer, menu);
         return true;
     }
 
