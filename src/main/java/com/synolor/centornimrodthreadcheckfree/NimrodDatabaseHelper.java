@@ -44,10 +44,10 @@ class NimrodDatabaseHelper extends SQLiteOpenHelper {
         // onUpgrade, which copies the asset again.
         super(context, databaseName, null, VERSION);
         this.context = context;
-        ApplicationInfo app = context.getApplicationInfo();
+        ApplicationInfo appInfo = context.getApplicationInfo();
         // This is built by hand because it is needed before any database has been opened. It must
         // match the folder the base helper uses for databaseName.
-        databasePath = app.dataDir + "/databases/";
+        databasePath = appInfo.dataDir + "/databases/";
     }
 
     // Checks whether the database is already installed by trying to open it.
@@ -135,20 +135,20 @@ class NimrodDatabaseHelper extends SQLiteOpenHelper {
     void openDatabase() {
         // Open a connection to the database.
         // The full path to the database is required by android.
-        String databasePath = this.databasePath + databaseName;
+        String fullPath = databasePath + databaseName;
         // Opened read-only. The query classes get their own connection through
         // getReadableDatabase, not through this field.
-        database = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READONLY);
+        database = SQLiteDatabase.openDatabase(fullPath, null, SQLiteDatabase.OPEN_READONLY);
     }
 
 //----------------- update db method--------------------------
 
     // Update the database if necessary via the follow method.
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // If the new version number is greater, copy the database from the assets again.
-        if (i1 > i) {
+        if (newVersion > oldVersion) {
 
             try {
                 // This runs inside getReadableDatabase while the old file is open, and the copy
@@ -159,8 +159,8 @@ class NimrodDatabaseHelper extends SQLiteOpenHelper {
             }
         }
 
-        Log.d("DatabaseHelperNimrod", "Old Version = " + i);
-        Log.d("DatabaseHelperNimrod", "New Version = " + i1);
+        Log.d("DatabaseHelperNimrod", "Old Version = " + oldVersion);
+        Log.d("DatabaseHelperNimrod", "New Version = " + newVersion);
     }
 
 }

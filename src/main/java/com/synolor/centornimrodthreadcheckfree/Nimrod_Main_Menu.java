@@ -32,8 +32,8 @@ public class Nimrod_Main_Menu extends AppCompatActivity {
     }
 
     public void btnSuppliersClick(View view) {
-        Intent refsIntent = new Intent(this, Suppliers_List.class);
-        startActivity(refsIntent);
+        Intent suppliersIntent = new Intent(this, Suppliers_List.class);
+        startActivity(suppliersIntent);
     }
 
     public void btnBAClick(View view) {
@@ -79,10 +79,10 @@ public class Nimrod_Main_Menu extends AppCompatActivity {
     }
 
     public void btnBSClick(View view) {
-        Intent bspIntent = new Intent(this, Std_NonStd_Choice.class);
+        Intent routeIntent = new Intent(this, Std_NonStd_Choice.class);
         threadType = 9;
-        bspIntent.putExtra("thread_type",threadType);
-        startActivity(bspIntent);
+        routeIntent.putExtra("thread_type",threadType);
+        startActivity(routeIntent);
     }
 
     public void btnPipeClick(View view) {
@@ -147,25 +147,25 @@ public class Nimrod_Main_Menu extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        Intent action_intents;
+        Intent intent;
 
         switch (item.getItemId()){
             case R.id.action_disclaimer:
                 //User chose the "Disclaimer" item, show the disclaimer page
-                action_intents = new Intent(this, Menu_Bar_Help_Disclaimer.class);
-                startActivity(action_intents);
+                intent = new Intent(this, Menu_Bar_Help_Disclaimer.class);
+                startActivity(intent);
                 return true;
 
             case R.id.action_help:
                 //User chose the "Help" item, show the Help page
-                action_intents = new Intent(this, Menu_Bar_Help_Main_Menu.class);
-                startActivity(action_intents);
+                intent = new Intent(this, Menu_Bar_Help_Main_Menu.class);
+                startActivity(intent);
                 return true;
 
             case R.id.action_review_and_rate:
                 //User chose the "Review and Rate" item, show the Review and Rate page
-                action_intents = new Intent(this, Web_Review_Rate.class);
-                startActivity(action_intents);
+                intent = new Intent(this, Web_Review_Rate.class);
+                startActivity(intent);
                 return true;
 
             default:

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -46,11 +45,11 @@ public class Pipe_Menu_Screen extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public void btnPgClick(final View view) {
-        Intent nimrod_Intent_Pipe_Gauge_List = new Intent(this, Pg_Std_List.class);
+        Intent pgListIntent = new Intent(this, Pg_Std_List.class);
         // thread_type
         threadType = 12;
-        nimrod_Intent_Pipe_Gauge_List.putExtra("thread_type", threadType);
-        startActivity(nimrod_Intent_Pipe_Gauge_List);
+        pgListIntent.putExtra("thread_type", threadType);
+        startActivity(pgListIntent);
     }
 
     public void btnNPSClick(final View view) {
@@ -74,8 +73,7 @@ public class Pipe_Menu_Screen extends androidx.appcompat.app.AppCompatActivity {
     // This controls the appearance of the 3 dots menu in the titlebar and the activities called.
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.menu_help_rr_disclaimer, menu);
+        getMenuInflater().inflate(R.menu.menu_help_rr_disclaimer, menu);
         return true;
     }
 

@@ -12,8 +12,8 @@ public class Under_Development extends AppCompatActivity {
 
 
     public void btn_Under_Dev_Click(View view) {
-        Intent intent1 = new Intent(this, Pipe_Menu_Screen.class);
-        startActivity(intent1);
+        Intent pipeMenuIntent = new Intent(this, Pipe_Menu_Screen.class);
+        startActivity(pipeMenuIntent);
     }
 
     /**
@@ -23,8 +23,8 @@ public class Under_Development extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        Intent intent1 = new Intent(this, Pipe_Menu_Screen.class);
-        startActivity(intent1);
+        Intent pipeMenuIntent = new Intent(this, Pipe_Menu_Screen.class);
+        startActivity(pipeMenuIntent);
     }
 
 
