@@ -580,79 +580,78 @@ public class Display_Wire_Readings extends AppCompatActivity
     }
 
     // Getters
-    static String getDesignation(Display_Wire_Readings designation) {
-        // Each getter takes the activity itself. The parameter is named after the field it reads.
-        return designation.designation;
+    static String getDesignation(Display_Wire_Readings screen) {
+        return screen.designation;
     }
 
-    static String getSize(Display_Wire_Readings size) {
-        return size.size;
+    static String getSize(Display_Wire_Readings screen) {
+        return screen.size;
     }
 
-    static String getDiameter(Display_Wire_Readings diameter) {
-        return diameter.diameterText;
+    static String getDiameter(Display_Wire_Readings screen) {
+        return screen.diameterText;
     }
 
-    static String getRootDia(Display_Wire_Readings rootDia) {
-        return rootDia.rootDia;
+    static String getRootDia(Display_Wire_Readings screen) {
+        return screen.rootDia;
     }
 
-    static String getPitch(Display_Wire_Readings pitch) {
-        return pitch.pitchText;
+    static String getPitch(Display_Wire_Readings screen) {
+        return screen.pitchText;
     }
 
-    static double getCoat(Display_Wire_Readings coat) {
-        return coat.coat;
+    static double getCoat(Display_Wire_Readings screen) {
+        return screen.coat;
     }
 
-    static String getPrintCoat(Display_Wire_Readings coatText) {
-        return coatText.coatText;
+    static String getPrintCoat(Display_Wire_Readings screen) {
+        return screen.coatText;
     }
 
-    static String getDepthText(Display_Wire_Readings depthText) {
-        return depthText.depthText;
+    static String getDepthText(Display_Wire_Readings screen) {
+        return screen.depthText;
     }
 
-    static String getPrintWire(Display_Wire_Readings wireSize) {
-        return wireSize.printWire;
+    static String getPrintWire(Display_Wire_Readings screen) {
+        return screen.printWire;
     }
 
-    static String getMinWireReading(Display_Wire_Readings minWireReading) {
-        return minWireReading.minWireReading;
+    static String getMinWireReading(Display_Wire_Readings screen) {
+        return screen.minWireReading;
     }
 
-    static String getMaxWireReading(Display_Wire_Readings maxWireReadingText) {
-        return maxWireReadingText.maxWireReadingText;
+    static String getMaxWireReading(Display_Wire_Readings screen) {
+        return screen.maxWireReadingText;
     }
 
-    static String getMaxEff(Display_Wire_Readings maxEff) {
-        return maxEff.maxEff;
+    static String getMaxEff(Display_Wire_Readings screen) {
+        return screen.maxEff;
     }
 
-    static String getMinEff(Display_Wire_Readings minEff) {
-        return minEff.minEff;
+    static String getMinEff(Display_Wire_Readings screen) {
+        return screen.minEff;
     }
 
-    static double getStainless(Display_Wire_Readings stainless) {
-        return stainless.stainless;
+    static double getStainless(Display_Wire_Readings screen) {
+        return screen.stainless;
     }
 
-    static int getExtInt(Display_Wire_Readings extInt) {
-        return extInt.extInt;
+    static int getExtInt(Display_Wire_Readings screen) {
+        return screen.extInt;
     }
 
-    static String getMaxMinor(Display_Wire_Readings maxMinor) {
-        return maxMinor.maxMinor;
+    static String getMaxMinor(Display_Wire_Readings screen) {
+        return screen.maxMinor;
     }
 
-    static String getMinMinor(Display_Wire_Readings minMinor) {
+    static String getMinMinor(Display_Wire_Readings screen) {
 
-        return minMinor.minMinor;
+        return screen.minMinor;
     }
 
-    static String getTapDrill(Display_Wire_Readings tapDrill) {
+    static String getTapDrill(Display_Wire_Readings screen) {
 
-        return tapDrill.tapDrill;
+        return screen.tapDrill;
     }
 
     @Override
