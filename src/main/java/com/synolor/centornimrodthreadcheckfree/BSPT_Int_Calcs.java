@@ -417,9 +417,9 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
         // Total Z travel is gauge + cone + standoff minus the (negative) overrun. For Rc 1/4 with
         // no coating, standoff 2 and overrun -1: travel = 6 + 3.7 + 2 + 1 = 12.7, and X drops by
         // 12.7 * 0.0622585 = 0.7907.
-        double xBoreOverrune = xBoreStandoff - (((gaugeLengthBore + coneLengthBore + odStandoffBore) - rootOverrunBore) * 0.03112927 * 2);
+        double xBoreOverrun = xBoreStandoff - (((gaugeLengthBore + coneLengthBore + odStandoffBore) - rootOverrunBore) * 0.03112927 * 2);
         // Same example: Z end = -(9.7 - (-1)) = -10.7, which is 12.7 below the Z start of 2.
-        double zBoreOverrune = -1 * ((gaugeLengthBore + coneLengthBore) - rootOverrunBore);
+        double zBoreOverrun = -1 * ((gaugeLengthBore + coneLengthBore) - rootOverrunBore);
 
         // basicMinorDiameter + 2 * threadDepth gives back the nominal diameter in mm. With zero coating
         // and zero standoff this is diameter * 25.4, which is 13.1572 for Rc 1/4.
@@ -427,8 +427,8 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
         double zThreadStandoff = odStandoffThread;
         // The thread path uses the same gauge and cone lengths as the bore. Only the standoff and
         // overrun differ between the two paths.
-        double xThreadOverrune = xThreadStandoff - (((gaugeLengthBore + coneLengthBore + odStandoffThread) - odOverrunThread) * 0.03112927 * 2);
-        double zThreadOverrune = -1 * ((gaugeLengthBore + coneLengthBore) - odOverrunThread);
+        double xThreadOverrun = xThreadStandoff - (((gaugeLengthBore + coneLengthBore + odStandoffThread) - odOverrunThread) * 0.03112927 * 2);
+        double zThreadOverrun = -1 * ((gaugeLengthBore + coneLengthBore) - odOverrunThread);
 
         Intent openCalcResult = new Intent(this, Calc_Results_Taper_Int.class);
         openCalcResult.putExtra("minor_diameter", minorDiameter);
@@ -444,12 +444,12 @@ public class BSPT_Int_Calcs extends androidx.appcompat.app.AppCompatActivity{
         openCalcResult.putExtra("depth", threadDepth);
         openCalcResult.putExtra("id_x_start",xBoreStandoff);
         openCalcResult.putExtra("id_z_start", zBoreStandoff);
-        openCalcResult.putExtra("id_x_end", xBoreOverrune);
-        openCalcResult.putExtra("id_z_end", zBoreOverrune);
+        openCalcResult.putExtra("id_x_end", xBoreOverrun);
+        openCalcResult.putExtra("id_z_end", zBoreOverrun);
         openCalcResult.putExtra("thread_major_x_start", xThreadStandoff);
         openCalcResult.putExtra("thread_major_z_start", zThreadStandoff);
-        openCalcResult.putExtra("thread_major_x_end", xThreadOverrune);
-        openCalcResult.putExtra("thread_major_z_end", zThreadOverrune);
+        openCalcResult.putExtra("thread_major_x_end", xThreadOverrun);
+        openCalcResult.putExtra("thread_major_z_end", zThreadOverrun);
         openCalcResult.putExtra("gauge_length",gaugeLength);
         openCalcResult.putExtra("min_gauge_length", minGaugeLength);
         openCalcResult.putExtra("max_gauge_length", maxGaugeLength);

@@ -285,25 +285,25 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
         //********************************************************************
         // Standard diameter / pitch combinations
 
-        SpannableString string3Letters = new SpannableString ("TOLERANCE OPTION '4h6h' IS\nNORMALLY APPLIED\nTO THIS COMBINATION");
+        SpannableString usual4h6hMsg = new SpannableString ("TOLERANCE OPTION '4h6h' IS\nNORMALLY APPLIED\nTO THIS COMBINATION");
         // The end index is a fixed character count. setSpan throws if it is larger than the text
         // length, so any edit to the message needs this number rechecked.
-        string3Letters.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 62, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        usual4h6hMsg.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 62, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        SpannableString string3Letters5 = new SpannableString ("TOLERANCE OPTION '4g6g' CAN ALSO\n" +
+        SpannableString also4g6gMsg = new SpannableString ("TOLERANCE OPTION '4g6g' CAN ALSO\n" +
                 " BE APPLIED TO THIS COMBINATION");
-        string3Letters5.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 63, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        also4g6gMsg.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 63, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        SpannableString string3Letters5Alt = new SpannableString ("TOLERANCE OPTION '4h6h' CAN ALSO\n" +
+        SpannableString also4h6hMsg = new SpannableString ("TOLERANCE OPTION '4h6h' CAN ALSO\n" +
                 " BE APPLIED TO THIS COMBINATION");
-        string3Letters5Alt.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 63, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        also4h6hMsg.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 63, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        SpannableString string3Letters6 = new SpannableString ("TOLERANCE BANDS '4g6g' OR\n'4h6h'" +
+        SpannableString either4g6gOr4h6hMsg = new SpannableString ("TOLERANCE BANDS '4g6g' OR\n'4h6h'" +
                 " ARE SPECIFIED\nFOR THIS COMBINATION");
-        string3Letters6.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 66, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        either4g6gOr4h6hMsg.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 66, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        SpannableString string3Letters7 = new SpannableString ("SELECTED COMBINATION IS\nNOT FROM STANDARD LISTING");
-        string3Letters7.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 48, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SpannableString nonStandardMsg = new SpannableString ("SELECTED COMBINATION IS\nNOT FROM STANDARD LISTING");
+        nonStandardMsg.setSpan (new AlignmentSpan.Standard (Layout.Alignment.ALIGN_CENTER), 0, 48, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // Picks the size label and the advisory toast. The first matching branch wins, so a pair
         // that appears in more than one list takes the earliest label. 12 x 1.25 is caught by the
@@ -319,7 +319,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
             for (int i = 0; i < 2; i++) {
                 // The application context is used because this activity finishes at the end of
                 // onCreate. The toasts must keep showing after it is gone.
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -328,70 +328,70 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
         } else if (diameter == 14 && pitch == 1.25 && !grade.equals ("4h6h")) {
             size = "Fine - Engine Spark Plugs";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 8 && pitch == 1) || (diameter == 12 && pitch == 1.25)) && grade.equals ("4h6h")) {
             size = "Aerospace Screws & Fluid System Fittings";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters5, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), also4g6gMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 8 && pitch == 1) || (diameter == 12 && pitch == 1.25)) && grade.equals ("4g6g")) {
             size = "Aerospace Fluid System Fittings";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters5Alt, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), also4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 8 && pitch == 1) || (diameter == 12 && pitch == 1.25)) && !grade.equals ("4g6g") && !grade.equals ("4h6h")) {
             size = "Aerospace Screws & Fluid System Fittings";
             for (int i = 0; i < 1; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters6, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), either4g6gOr4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 30 && pitch == 1.5) && (grade.equals ("4h6h")))) {
             size = "Fine - Fluid Systems,Shafts & Bearing Retaining";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters5, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), also4g6gMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 30 && pitch == 1.5) && (grade.equals ("4g6g")))) {
             size = "Aerospace Fluid System Fittings";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters5Alt, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), also4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if ((diameter == 30 && pitch == 1.5) && (!grade.equals ("4g6g")) && (!grade.equals ("4h6h"))) {
             size = "Fine - Fluid Systems,Shafts & Bearing Retaining";
             for (int i = 0; i < 1; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters6, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), either4g6gOr4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 14 || diameter == 16 || diameter == 18 || diameter == 20 || diameter == 22) && (pitch == 1.5)) && grade.equals ("4h6h")) {
             size = "Aero Screws, Bolts & Fluid System Fittings";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters5, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), also4g6gMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 14 || diameter == 16 || diameter == 18 || diameter == 20 || diameter == 22) && (pitch == 1.5)) && grade.equals ("4g6g")) {
             size = "Aerospace Fluid System Fittings";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters5Alt, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), also4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else if (((diameter == 14 || diameter == 16 || diameter == 18 || diameter == 20 || diameter == 22) && (pitch == 1.5)) && !grade.equals ("4g6g") && !grade.equals ("4h6h")) {
             size = "Aero Screws, Bolts & Fluid System Fittings";
             for (int i = 0; i < 1; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters6, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), either4g6gOr4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -399,7 +399,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 || ((diameter == 42 || diameter == 48 || diameter == 50) && pitch == 2)) && (grade.equals ("4g6g") || grade.equals ("4h6h"))) {
             size = "Aerospace Fluid System Fittings";
             for (int i = 0; i < 1; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters6, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), either4g6gOr4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -407,7 +407,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 || ((diameter == 42 || diameter == 48 || diameter == 50) && pitch == 2)) && !grade.equals ("4g6g") && !grade.equals ("4h6h")) {
             size = "Aerospace Fluid System Fittings";
             for (int i = 0; i < 1; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters6, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), either4g6gOr4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -420,7 +420,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 (diameter == 5 && pitch == .8) || ((diameter == 6 || diameter == 7) && pitch == 1)) && !grade.equals ("4h6h")) {
             size = "Coarse - Aerospace Screws & Bolts";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -437,7 +437,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 ((diameter == 80 || diameter == 90 || diameter == 100) && pitch == 6)) && !grade.equals ("4h6h")) {
             size = "Coarse - 1st Choice";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -452,7 +452,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 ((diameter == 64 || diameter == 72) && pitch == 6)) && !grade.equals ("4h6h")) {
             size = "Coarse - 2nd Choice";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -481,7 +481,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                         || diameter == 120 || diameter == 130 || diameter == 140 || diameter == 150) && pitch == 3)) && !grade.equals ("4h6h")) {
             size = "Fine - 1st Choice";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -494,7 +494,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 && !grade.equals ("4h6h")) {
             size = "Fine - Aerospace Screws & Bolts";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -513,7 +513,7 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                 ((diameter == 160 || diameter == 170 || diameter == 180 || diameter == 190 || diameter == 200) && pitch == 3)) && !grade.equals ("4h6h")) {
             size = "Fine - Aero Shafts & Bearing Retaining";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
@@ -552,14 +552,14 @@ public class MJ_Ext_Calcs extends AppCompatActivity {
                         diameter == 175 || diameter == 185 || diameter == 195) && pitch == 3)) && !grade.equals ("4h6h")) {
             size = "Fine - 2nd Choice";
             for (int i = 0; i < 2; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), usual4h6hMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }
         } else {
             size = "Non-Standard Combination";
             for (int i = 0; i < 1; i++) {
-                Toast toast = Toast.makeText (getApplicationContext (), string3Letters7, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText (getApplicationContext (), nonStandardMsg, Toast.LENGTH_LONG);
                 toast.setGravity (Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
                 toast.show ();
             }

@@ -722,7 +722,7 @@ public class Whit_Ext_Calcs extends AppCompatActivity {
         }
 
         if (bsppFlag == 1) {
-            SpannableString s = new SpannableString
+            SpannableString message = new SpannableString
                     ("DIAMETER/TPI COMBINATION\n" +
                             "SELECTED IS FOR A BS PIPE THREAD.\n" +
                             "IF A PIPE THREAD IS REQUIRED\n" +
@@ -730,7 +730,7 @@ public class Whit_Ext_Calcs extends AppCompatActivity {
                             "SELECT 'BRITISH STANDARD PIPE' CATEGORY");
             // The end offset is a fixed character index. If the text is edited it must stay within
             // the text length, or setSpan throws IndexOutOfBoundsException.
-            s.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
+            message.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
                     0, 151, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             // Three LENGTH_LONG toasts queue one after another to keep the notice up longer. The
@@ -738,9 +738,9 @@ public class Whit_Ext_Calcs extends AppCompatActivity {
             for (int i = 0; i < 3; i++) {
                 // The application context is used because this activity finishes at the end of
                 // onCreate.
-                Toast tost = Toast.makeText(this.getApplicationContext(), s, Toast.LENGTH_LONG);
-                tost.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
-                tost.show();
+                Toast toast = Toast.makeText(this.getApplicationContext(), message, Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
+                toast.show();
             }
         }
 

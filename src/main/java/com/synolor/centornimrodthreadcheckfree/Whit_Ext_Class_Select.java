@@ -101,18 +101,18 @@ public class Whit_Ext_Class_Select extends AppCompatActivity {
             // This is a warning only; the calculation still launches with Close.
             if (spinner.getSelectedItem().toString().equals("Close")) {
                 // show message and state close class not recommended for <=.75 stainless
-                SpannableString s = new SpannableString
+                SpannableString message = new SpannableString
                         ("WHITWORTH FORM CLOSE CLASS\n"+
                                 "THREADS OF STAINLESS STEEL\n"+
                                 "ARE NOT RECOMMENDED FOR\n"+
                                 "DIAMETERS OF 3/4\" AND SMALLER");
-                s.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
+                message.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
                         0, 106, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                 for (int i = 0; i < 3; i++) {
-                    Toast tost = Toast.makeText(this.getApplicationContext(), s, Toast.LENGTH_LONG);
-                    tost.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
-                    tost.show();
+                    Toast toast = Toast.makeText(this.getApplicationContext(), message, Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 200);
+                    toast.show();
                 }
             }
 
