@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** ISO metric (issue 5): main menu to results, wire readings and print, against ISO 965-2. */
+/** ISO metric: main menu to results, wire readings and print, against ISO 965-2. */
 @RunWith(RobolectricTestRunner.class)
 public class IsoMetricTest {
 
@@ -90,7 +90,7 @@ public class IsoMetricTest {
         assertEquals(10.042, shown(results, R.id.minEffTV), 0);
     }
 
-    /** The ISOM_Int_Calcs table entries mended for issues 5 and 18, against ISO 965-1. */
+    /** The ISOM_Int_Calcs table entries, against ISO 965-1. */
     @Test
     public void internalTolerancesMendedFromIso965_1() {
         // {diameter, pitch, class, D2 max, D1 max}: TD2 and TD1 of ISO 965-1 added to D2 and D1

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MJ (issue 14): main menu to results, wire readings and print, against ISO 5855-2. */
+/** MJ: main menu to results, wire readings and print, against ISO 5855-2. */
 @RunWith(RobolectricTestRunner.class)
 public class MjTest {
 
