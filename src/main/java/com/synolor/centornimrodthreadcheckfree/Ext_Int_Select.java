@@ -305,16 +305,16 @@ public class Ext_Int_Select extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ext_int_select);
 
-        Intent receivedIntent = getIntent();
-        this.designation=receivedIntent.getStringExtra("designation");
-        this.grade=receivedIntent.getStringExtra("grade");
-        this.diameter=receivedIntent.getDoubleExtra("diameter",0);
-        this.pitch=receivedIntent.getDoubleExtra("pitch",0);
-        this.tpi=receivedIntent.getDoubleExtra("tpi",0);
+        Intent extIntSelect_i = getIntent();
+        this.designation=extIntSelect_i.getStringExtra("designation");
+        this.grade=extIntSelect_i.getStringExtra("grade");
+        this.diameter=extIntSelect_i.getDoubleExtra("diameter",0);
+        this.pitch=extIntSelect_i.getDoubleExtra("pitch",0);
+        this.tpi=extIntSelect_i.getDoubleExtra("tpi",0);
         // 0 when the extra is absent. 0 matches no case below, so the title stays null and the
         // buttons keep their layout styling.
-        this.threadType= receivedIntent.getIntExtra("thread_type",0);
-        this.number=receivedIntent.getIntExtra("number",0);
+        this.threadType= extIntSelect_i.getIntExtra("thread_type",0);
+        this.number=extIntSelect_i.getIntExtra("number",0);
 
         Button extMenuButton=(findViewById(R.id.Ext_Menu));
         Button intMenuButton=(findViewById(R.id.Int_Menu));
